@@ -1,0 +1,278 @@
+package app.animation
+
+import C0.G_2
+import C0.g0_2
+import model.AnimationItem
+import android.content.Context
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import java.io.File
+import java.util.ArrayList
+import util.FileNameBuilder
+
+/**
+ * ANIMATION_TYPE picks the holder class in e and the branch in d: 0 cartoon, 1 charging, 2
+ * classic, any other value funny. Both must agree or the cast in d throws.
+ */
+class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
+    var items: ArrayList<AnimationItem>? = null
+    var context: Context? = null
+    /**
+     * Set in e to the icon of the most recently created row, and d writes through it rather than
+     * through a holder's own icon. Calling d before any e throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var downloadIcon: ImageView
+
+    var downloadStarted = false
+    var downloadPending = false
+
+    /**
+     * Returns 9 for type 0 and 10 for all other types, including values above 2.
+     */
+    override fun a(): Int {
+        return when(ANIMATION_TYPE) {
+            0-> 9
+            1-> 10
+            2-> 10
+            else-> 10
+        }
+    }
+
+    override fun d(holder: g0_2, position: Int) {
+        when(ANIMATION_TYPE) {
+            0 -> {
+                val cartoonViewHolder = holder as CartoonViewHolder
+                // When items is null nothing is bound or loaded, and the holder keeps the item and
+                // position from its previous binding.
+                val currentItem = items?.get(position)
+
+                if (currentItem != null) {
+                    cartoonViewHolder.item = currentItem
+                    cartoonViewHolder.position = position
+                }
+
+                val thumbnail = cartoonViewHolder.thumbnail
+                items?.let {
+                    // The remote thumbnail is requested first. If a saved GIF exists, the second
+                    // load into the same ImageView supersedes it, since Glide cancels the earlier
+                    // request on that target.
+                    Glide.with(cartoonViewHolder.adapter.context)
+                        .load(it[position].image)
+                        .listener(ImageLoadListener(cartoonViewHolder, 0))
+                        .into(thumbnail)
+                }
+
+                // The saved copy lives under the public Downloads directory, named by
+                // FileNameBuilder from this position. Its existence is what switches the row to
+                // the local GIF.
+                val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val localPath = FileNameBuilder.build(position, "/TechAnimations/cartoonanimation", ".gif")
+                val localLocation = File(localRoot, localPath)
+
+                if (localLocation.exists()) {
+                    Glide.with(context)
+                        .load(localLocation)
+                        .listener(ProgressVisibilityListener(cartoonViewHolder.mProgressBarm, 0))
+                        .into(thumbnail)
+
+                    val loadedLocalImageString = localLocation.toString()
+                    val digitsOnly = StringBuilder()
+
+                    // The saved file's position is read back from the digits of its path
+                    for (char in loadedLocalImageString) {
+                        if (char.isDigit())
+                            digitsOnly.append(char)
+                    }
+
+                    // Every digit in the full path is collected, root included, and the first is
+                    // dropped, so digits "012" give 12. No digits throws
+                    // StringIndexOutOfBoundsException. One digit, or more than fit an Int, throws
+                    // NumberFormatException.
+                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+
+                    // The icon hides only when the parsed number equals this position. With no
+                    // saved file, the icon's visibility is left as it was.
+                    if (loadedLocalPosition == position) {
+                        downloadIcon.visibility = View.GONE
+                    } else {
+                        downloadIcon.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            1 -> {
+                // Same steps as type 0, with the charging folder and tag 1.
+                val chargingViewHolder = holder as ChargingViewHolder
+                val currentItem = items?.get(position)
+
+                if (currentItem != null) {
+                    chargingViewHolder.item = currentItem
+                    chargingViewHolder.position = position
+                }
+
+                val thumbnail = chargingViewHolder.thumbnail
+                items?.let {
+                    Glide.with(chargingViewHolder.adapter.context)
+                        .load(it[position].image)
+                        .listener(ImageLoadListener(chargingViewHolder, 1))
+                        .into(thumbnail)
+                }
+
+                val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val localPath = FileNameBuilder.build(position, "/TechAnimations/charginganimation", ".gif")
+                val localLocation = File(localRoot, localPath)
+
+                if (localLocation.exists()) {
+                    Glide.with(context)
+                        .load(localLocation)
+                        .listener(ProgressVisibilityListener(chargingViewHolder.mProgressBarm, 1))
+                        .into(thumbnail)
+
+                    val loadedLocalImageString = localLocation.toString()
+                    val digitsOnly = StringBuilder()
+
+                    // The saved file's position is read back from the digits of its path
+                    for (char in loadedLocalImageString) {
+                        if (char.isDigit())
+                            digitsOnly.append(char)
+                    }
+
+                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+
+                    if (loadedLocalPosition == position) {
+                        downloadIcon.visibility = View.GONE
+                    } else {
+                        downloadIcon.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            2 -> {
+                // Same steps as type 0, with the classic folder and tag 2.
+                val classicViewHolder = holder as ClassicViewHolder
+                val currentItem = items?.get(position)
+
+                if (currentItem != null) {
+                    classicViewHolder.item = currentItem
+                    classicViewHolder.position = position
+                }
+
+                val thumbnail = classicViewHolder.thumbnail
+                items?.let {
+                    Glide.with(classicViewHolder.adapter.context)
+                        .load(it[position].image)
+                        .listener(ImageLoadListener(classicViewHolder, 2))
+                        .into(thumbnail)
+                }
+
+                val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val localPath = FileNameBuilder.build(position, "/TechAnimations/classicanimation", ".gif")
+                val localLocation = File(localRoot, localPath)
+
+                if (localLocation.exists()) {
+                    Glide.with(context)
+                        .load(localLocation)
+                        .listener(ProgressVisibilityListener(classicViewHolder.mProgressBarm, 2))
+                        .into(thumbnail)
+
+                    val loadedLocalImageString = localLocation.toString()
+                    val digitsOnly = StringBuilder()
+
+                    // The saved file's position is read back from the digits of its path
+                    for (char in loadedLocalImageString) {
+                        if (char.isDigit())
+                            digitsOnly.append(char)
+                    }
+
+                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+
+                    if (loadedLocalPosition == position) {
+                        downloadIcon.visibility = View.GONE
+                    } else {
+                        downloadIcon.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            else -> {
+                // Same steps as type 0, with the funny folder and tag 3.
+                val boyViewHolder = holder as FunnyViewHolder
+                val currentItem = items?.get(position)
+
+                if (currentItem != null) {
+                    boyViewHolder.item = currentItem
+                    boyViewHolder.position = position
+                }
+
+                val thumbnail = boyViewHolder.thumbnail
+                items?.let {
+                    Glide.with(boyViewHolder.adapter.context)
+                        .load(it[position].image)
+                        .listener(ImageLoadListener(boyViewHolder, 3))
+                        .into(thumbnail)
+                }
+
+                val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val localPath = FileNameBuilder.build(position, "/TechAnimations/funnyanimation", ".gif")
+                val localLocation = File(localRoot, localPath)
+
+                if (localLocation.exists()) {
+                    Glide.with(context)
+                        .load(localLocation)
+                        .listener(ProgressVisibilityListener(boyViewHolder.mProgressBarm, 3))
+                        .into(thumbnail)
+
+                    val loadedLocalImageString = localLocation.toString()
+                    val digitsOnly = StringBuilder()
+
+                    // The saved file's position is read back from the digits of its path
+                    for (char in loadedLocalImageString) {
+                        if (char.isDigit())
+                            digitsOnly.append(char)
+                    }
+
+                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+
+                    if (loadedLocalPosition == position) {
+                        downloadIcon.visibility = View.GONE
+                    } else {
+                        downloadIcon.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * viewType is ignored and the holder class follows ANIMATION_TYPE only, matching the casts in
+     * d. Each call also repoints downloadIcon at the new row.
+     */
+    override fun e(parent: ViewGroup, viewType: Int): g0_2 {
+        when (ANIMATION_TYPE) {
+            0 -> {
+                val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
+                downloadIcon = animationView.findViewById(R.id.downloadIcon)
+                return CartoonViewHolder(this, animationView)
+            }
+            1 -> {
+                val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
+                downloadIcon = animationView.findViewById(R.id.downloadIcon)
+                return ChargingViewHolder(this, animationView)
+            }
+            2 -> {
+                val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
+                downloadIcon = animationView.findViewById(R.id.downloadIcon)
+                return ClassicViewHolder(this, animationView)
+            }
+        }
+        val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
+        downloadIcon = animationView.findViewById(R.id.downloadIcon)
+        return FunnyViewHolder(this, animationView)
+    }
+}

@@ -1,0 +1,37 @@
+package app.animation
+
+import C0.g0_2
+import model.AnimationItem
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+class ChargingViewHolder(
+    val adapter: AnimationAdapter,
+    itemView: View
+) : g0_2(itemView) {
+    val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
+    val loadingBar: ProgressBar = itemView.findViewById(R.id.loadingBar)
+    val downloadIcon: ImageView = itemView.findViewById(R.id.downloadIcon)
+    val titleText: TextView = itemView.findViewById(R.id.titleText)
+    val mProgressBarm = itemView.findViewById<ProgressBar>(R.id.progressBar)
+    val prefs: SharedPreferences = itemView.context.getSharedPreferences("com.example.user", Context.MODE_PRIVATE)
+
+    /**
+     * Type 1 here and in the click listener below matches the AnimationAdapter branch that binds
+     * this holder. The main looper runs ProgressHandler's callbacks on the UI thread.
+     */
+    val handler: Handler = Handler(Looper.getMainLooper(), ProgressHandler(this, adapter, 1))
+
+
+    var item: AnimationItem? = null
+    var position: Int = 0
+    init {
+        thumbnail.setOnClickListener(AnimationClickListener(adapter, this, itemView, 1))
+    }
+}

@@ -1,0 +1,95 @@
+package app.animation;
+
+import binding.ActionButtonHolder;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Shows or hides a holder's progress bar around a Glide load. kind 0 to 3 select the animation
+ * holder types; any other kind expects an ActionButtonHolder.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final int kind;
+
+    public ImageLoadListener(Object object, int kind) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    public final Object target;
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        switch (this.kind) {
+            // On failure the bar is made visible, so a failed load keeps showing the loading
+            // indicator.
+            case 0:
+                X4.h.e(target, "target");
+                ((CartoonViewHolder) this.target).progressBar.setVisibility(0);
+                // Returning false lets Glide continue its normal handling of the failure.
+                return false;
+            case 1:
+                X4.h.e(target, "target");
+                ((ChargingViewHolder) this.target).progressBar.setVisibility(0);
+                return false;
+            case 2:
+                X4.h.e(target, "target");
+                ((ClassicViewHolder) this.target).progressBar.setVisibility(0);
+                return false;
+            case 3:
+                X4.h.e(target, "target");
+                ((FunnyViewHolder) this.target).progressBar.setVisibility(0);
+                return false;
+            default:
+                X4.h.e(target, "target");
+                ((ProgressBar) ((ActionButtonHolder) this.target).loadingBar).setVisibility(0);
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 to 3 expect a Drawable resource, so they must be attached to Drawable
+                // requests or the cast throws.
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                ((CartoonViewHolder) this.target).progressBar.setVisibility(8);
+                return false;
+            case 1:
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                ((ChargingViewHolder) this.target).progressBar.setVisibility(8);
+                return false;
+            case 2:
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                ((ClassicViewHolder) this.target).progressBar.setVisibility(8);
+                return false;
+            case 3:
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                ((FunnyViewHolder) this.target).progressBar.setVisibility(8);
+                return false;
+            default:
+                // This branch expects a Bitmap, matching the asBitmap request in WallpaperAdapter.
+                X4.h.e((Bitmap) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                ((ProgressBar) ((ActionButtonHolder) this.target).loadingBar).setVisibility(8);
+                return false;
+        }
+    }
+}

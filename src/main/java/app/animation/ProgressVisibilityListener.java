@@ -1,0 +1,79 @@
+package app.animation;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Toggles one progress bar around a Glide load. All kinds behave identically; kind only selects
+ * which matching branch runs.
+ */
+public final class ProgressVisibilityListener implements RequestListener {
+    public final ProgressBar progressBar;
+    public final int kind;
+
+    public ProgressVisibilityListener(ProgressBar progressBar, int kind) {
+        this.kind = kind;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        switch (this.kind) {
+            case 0:
+                X4.h.e(target, "target");
+                // A failed load leaves the bar visible.
+                this.progressBar.setVisibility(0);
+                return false;
+            case 1:
+                X4.h.e(target, "target");
+                this.progressBar.setVisibility(0);
+                return false;
+            case 2:
+                X4.h.e(target, "target");
+                this.progressBar.setVisibility(0);
+                return false;
+            default:
+                X4.h.e(target, "target");
+                this.progressBar.setVisibility(0);
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        switch (this.kind) {
+            case 0:
+                // The resource must be a Drawable, so this listener cannot be used with bitmap
+                // requests.
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                this.progressBar.setVisibility(8);
+                // Returning false lets Glide still deliver the resource to the target.
+                return false;
+            case 1:
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                this.progressBar.setVisibility(8);
+                return false;
+            case 2:
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                this.progressBar.setVisibility(8);
+                return false;
+            default:
+                X4.h.e((Drawable) obj, "resource");
+                X4.h.e(obj2, "model");
+                X4.h.e(dataSource, "dataSource");
+                this.progressBar.setVisibility(8);
+                return false;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.animation;
+
+import binding.ActionButtonHolder;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Sets a loaded bitmap as the background of the wallpaper item instead of an ImageView.
+ */
+public final class WallpaperTarget extends SimpleTarget {
+    public final ActionButtonHolder binding;
+    public final WallpaperViewHolder holder;
+
+    public WallpaperTarget(WallpaperViewHolder wallpaperViewHolder, ActionButtonHolder binding) {
+        this.holder = wallpaperViewHolder;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, Transition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        X4.h.e(bitmap, "resource");
+        // The drawable is built with the view's resources so density scaling matches the screen.
+        BitmapDrawable drawable = new BitmapDrawable(this.holder.a.getContext().getResources(), bitmap);
+        ((ConstraintLayout) this.binding.background).setBackground(drawable);
+    }
+}

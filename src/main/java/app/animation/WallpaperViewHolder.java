@@ -1,0 +1,28 @@
+package app.animation;
+
+import C0.g0_2;
+import binding.ActionButtonHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class WallpaperViewHolder extends g0_2 {
+    public final WallpaperAdapter adapter;
+    public final ActionButtonHolder binding;
+
+    /**
+     * Returns the text after the index found, plus one. An index of -1 returns the whole string.
+     * WallpaperAdapter uses this name to check for an existing download.
+     */
+    public static String getFileName(String str) {
+        int lastIndex = f5.l_2.p0(6, str, "/");
+        String fileName = str.substring(lastIndex + 1);
+        X4.h.d(fileName, "substring(...)");
+        return fileName;
+    }
+
+    public WallpaperViewHolder(WallpaperAdapter wallpaperAdapter, ActionButtonHolder binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = wallpaperAdapter;
+        this.binding = binding;
+    }
+}

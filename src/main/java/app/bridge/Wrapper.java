@@ -1,0 +1,639 @@
+package app.bridge;
+
+import layout.OffsetHelper;
+import layout.OffsetLayoutParams;
+import layout.ViewOffsetProvider;
+
+import settings.AppInfo;
+import settings.AppSettings;
+
+import callbacks.DataCallback;
+
+import helpers.ContextHelper;
+
+import state.FailedState;
+import state.IdleState;
+import state.LoadedState;
+import state.LoadingState;
+import state.ViewState;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.p;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.X_2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.bumptech.glide.load.engine.cache.h;
+import com.example.charginganimationapplication.ui.activities.purchase.PremiumActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+import delegate.WindowCallbackHolder;
+import delegate.DialogHost;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+
+import atomic.AtomicHolder;
+
+import menu.MenuPresenter;
+import menu.MenuBuilder;
+import menu.MenuCallback;
+
+import barcode.BarcodeFormat;
+import barcode.BarcodeWriter;
+
+import widgets.OverflowMenu;
+
+import org.json.JSONObject;
+
+import crashreport.Options;
+import crashreport.ReportSender;
+
+import util.Checks;
+import cache.CacheHolder;
+import viewmodel.CreationExtras;
+import viewmodel.Initializer;
+import inject.ContextSource;
+import font.FontHolder;
+import holders.Clock;
+import encoding.BarcodeResult;
+import writers.BarcodeEncoder;
+import ads.AdHolder;
+import ads.AdMap;
+import adsource.AdKey;
+import adcache.AdEntry;
+import app.premium.BillingListener;
+import collections.ArrayExtensionsKt;
+import rewards.RewardHolder;
+import reporting.ReportHolder;
+
+/**
+ * One adapter for many callback roles. `kind` tells which role an instance plays, and every method
+ * casts `target` to the type that role expects. A method called on an instance built for another
+ * role fails with ClassCastException.
+ */
+public final class Wrapper implements
+        ViewOffsetProvider,
+        adsource.AdLoadListener,
+        OnUserEarnedRewardListener,
+        DataCallback,
+        items.ItemListener,
+        MenuPresenter,
+        content.ContentInfoBuilder,
+        BillingClientStateListener,
+        inject.TaskListener,
+        h,
+        MenuCallback,
+        X_2,
+        BarcodeWriter,
+        SuccessContinuation,
+        results.ResultListener {
+
+    public final Object target;
+    public final int kind;
+
+    public Wrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public static void addAppHeaders(
+            http.HttpRequest httpRequest, AppInfo appInfo) {
+        putHeader(httpRequest, "X-CRASHLYTICS-GOOGLE-APP-ID", appInfo.googleAppId);
+        putHeader(httpRequest, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
+        putHeader(httpRequest, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.4");
+        putHeader(httpRequest, "Accept", "application/json");
+        putHeader(httpRequest, "X-CRASHLYTICS-DEVICE-MODEL", appInfo.deviceModel);
+        putHeader(httpRequest, "X-CRASHLYTICS-OS-BUILD-VERSION", appInfo.osBuildVersion);
+        putHeader(httpRequest, "X-CRASHLYTICS-OS-DISPLAY-VERSION", appInfo.osDisplayVersion);
+        putHeader(
+                httpRequest,
+                "X-CRASHLYTICS-INSTALLATION-ID",
+                appInfo.installIdProvider
+                        .fetchInstallIds()
+                        .crashlyticsInstallId);
+    }
+
+    public static void putHeader(
+            http.HttpRequest httpRequest, String str, String str2) {
+        // A null value leaves any existing header untouched. A non-null value replaces it.
+        if (str2 != null) {
+            ((HashMap) httpRequest.headers).put(str, str2);
+        }
+    }
+
+    /**
+     * Builds "lottie_cache_" + name + extension with at most 255 characters, since 13 prefix
+     * characters plus the 242 budget is 255. Non-word characters are stripped first, so keys that
+     * differ only in punctuation map to the same file. With a 5-character extension the name may
+     * use 237 characters. A longer name becomes its 32-character MD5 hex digest.
+     */
+    public static String cacheFileName(String cacheKey, FileExtension extension, boolean isTemp) {
+        String extName = isTemp ? extension.tempExtension() : extension.extension;
+        String name = cacheKey.replaceAll("\\W+", "");
+        int byteLimit = 242 - extName.length();
+        if (name.length() > byteLimit) {
+            try {
+                MessageDigest instance = MessageDigest.getInstance("MD5");
+                byte[] digest = instance.digest(name.getBytes());
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest) {
+                    sb.append(String.format("%02x", b));
+                }
+                name = sb.toString();
+            } catch (NoSuchAlgorithmException unused) {
+                // Without MD5, keep only the first byteLimit characters, so long keys sharing a
+                // prefix collide.
+                name = name.substring(0, byteLimit);
+            }
+        }
+        return "lottie_cache_" + name + extName;
+    }
+
+    public static HashMap buildInfoMap(AppInfo appInfo) {
+        HashMap hashMap = new HashMap();
+        hashMap.put("build_version", appInfo.buildVersion);
+        hashMap.put("display_version", appInfo.displayVersion);
+        hashMap.put("source", Integer.toString(appInfo.source));
+        String str = appInfo.instanceId;
+        // The instance key is added only for a non-empty ID. The source is stored as a decimal
+        // string.
+        if (!TextUtils.isEmpty(str)) {
+            hashMap.put("instance", str);
+        }
+        return hashMap;
+    }
+
+    public static Wrapper obtainCollectionItem(int rowIndex, int rowSpan, int columnIndex, boolean heading, boolean selected, int columnSpan) {
+        // Note the argument order: columnSpan is passed last here but fourth to obtain.
+        return new Wrapper(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, selected), 10);
+    }
+
+    private final void ignore(MenuBuilder menuBuilder) {
+    }
+
+    /**
+     * Kind 27 holds a barcode encoder. Every other kind starts as an atomic holder in the Idle
+     * state.
+     */
+    public Wrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 27:
+                this.target = new writers.BarcodeEncoder(0);
+                break;
+            default:
+                this.target = new AtomicHolder(IdleState.INSTANCE);
+                break;
+        }
+    }
+
+    public Wrapper(String url, Options options) {
+        this.kind = 3;
+        // A null url is rejected before anything is stored.
+        if (url == null) {
+            throw new IllegalArgumentException("url must not be null.");
+        }
+        this.target = url;
+    }
+
+    public Wrapper(Initializer[] initializers) {
+        this.kind = 25;
+        Checks.checkNotNullParameter(initializers, "initializers");
+        this.target = initializers;
+    }
+
+    public Wrapper(TextView textView) {
+        this.kind = 22;
+        this.target = new text.TextViewHolder(textView);
+    }
+
+    public Wrapper(ClipData clipData, int flags) {
+        this.kind = 9;
+        this.target = compat.ContentInfoUtils.createBuilder(clipData, flags);
+    }
+
+    /**
+     * A plain file at the directory path is deleted so mkdirs can create the directory. Neither
+     * result is checked.
+     */
+    public File getNetworkCacheDir() {
+        CacheHolder cacheHolder = (CacheHolder) this.target;
+        cacheHolder.getClass();
+        File file = new File(((Context) cacheHolder.context).getCacheDir(), "lottie_network_cache");
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    /**
+     * Lock-free transition loop. Loaded or Idle is always replaced, Failed is kept as final,
+     * Loading is replaced only by a state with strictly higher priority, and any other state,
+     * including a stored null, throws StartupException. If another thread changed the holder
+     * between the read and the compareAndSet, the loop reads again and retries.
+     */
+    public void updateState(ViewState newState) {
+        Checks.checkNotNullParameter(newState, "newState");
+        while (true) {
+            AtomicHolder atomicHolder = (AtomicHolder) this.target;
+            atomicHolder.getClass();
+            Object nullMarker = markers.Sentinels.NULL;
+            Object obj = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
+            if (obj == nullMarker) {
+                obj = null;
+            }
+            ViewState viewState = (ViewState) obj;
+            if (viewState instanceof LoadedState || Checks.areEqual(viewState, IdleState.INSTANCE)) {
+                viewState = newState;
+            } else if (!(viewState instanceof FailedState)) {
+                if (viewState instanceof LoadingState) {
+                    int intValue = viewState.priority;
+                    if (newState.priority > intValue) {
+                        viewState = newState;
+                    }
+                } else {
+                    throw new app.startup.StartupException();
+                }
+            }
+            // Put the marker back so the compareAndSet compares against the exact reference that
+            // was read. Comparing against plain null would never match a stored marker and would
+            // loop forever.
+            if (obj == null) {
+                obj = nullMarker;
+            }
+            // The holder stores a marker object in place of null
+            Object update = nullMarker;
+            if (viewState != null) {
+                update = viewState;
+            }
+            if (atomicHolder.compareAndSet(obj, update)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Writes to the temporary-extension name, which findCachedFile never looks up. It copies in 1
+     * KB chunks and returns only after a flush. Both streams are closed even on failure, the
+     * output first and then the input. A failed copy leaves a partial file behind.
+     */
+    public File writeCacheFile(String cacheKey, InputStream inputStream, FileExtension extension) throws IOException {
+        String fileNameForCache = cacheFileName(cacheKey, extension, true);
+        File rootDir = getNetworkCacheDir();
+        File file = new File(rootDir, fileNameForCache);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (read != -1) {
+                        fileOutputStream.write(buffer, 0, read);
+                    } else {
+                        fileOutputStream.flush();
+                        return file;
+                    }
+                }
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            inputStream.close();
+        }
+    }
+
+    @Override
+    public void dispatchMenu(MenuBuilder menuBuilder, boolean z) {
+        ((DialogHost) this.target).closeActionMenu(menuBuilder);
+    }
+
+    @Override
+    public content.ContentInfoCompat build() {
+        return new content.ContentInfoCompat(new ContentInfoWrapper(((ContentInfo.Builder) this.target).build()));
+    }
+
+    @Override
+    public U_2 c(Class aClass, CreationExtras creationExtras) {
+        U_2 viewModel = null;
+        for (Initializer initializer : (Initializer[]) this.target) {
+            if (initializer.clazz.equals(aClass)) {
+                viewModel = (U_2) M_2.l.b(creationExtras);
+            }
+        }
+        if (viewModel != null) {
+            return viewModel;
+        }
+        throw new IllegalArgumentException("No initializer set for given class ".concat(aClass.getName()));
+    }
+
+    @Override
+    public final int getFabSizeOffset() {
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
+        return extendedFloatingActionButton.L;
+    }
+
+    @Override
+    public final int getLeftOffset(View view) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (OffsetLayoutParams) view.getLayoutParams();
+        ((OffsetHelper) this.target).getClass();
+        // Example: left 100, inset 8 and margin 16 give 76.
+        return (view.getLeft() - ((OffsetLayoutParams) view.getLayoutParams()).insets.left) - marginLayoutParams.leftMargin;
+    }
+
+    @Override
+    public void setContentUri(Uri uri) {
+        compat.ContentInfoUtils.setLinkUri((ContentInfo.Builder) this.target, uri);
+    }
+
+    @Override
+    public void notifyMenuChanged(MenuBuilder menuBuilder) {
+        // Kind 8 ignores menu changes. Other kinds forward to the menu view's presenter when one
+        // is set.
+        switch (this.kind) {
+            case 8:
+                break;
+            default:
+                MenuPresenter menuPresenter = ((ActionMenuView) this.target).G;
+                if (menuPresenter != null) {
+                    menuPresenter.notifyMenuChanged(menuBuilder);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextSource) this.target).context;
+        return new ContextHelper(context);
+    }
+
+    @Override
+    public final int getHeight() {
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
+        return extendedFloatingActionButton.getMeasuredHeight();
+    }
+
+    @Override
+    public ViewGroup.LayoutParams getLayoutParams() {
+        // -2 is WRAP_CONTENT for both width and height.
+        return new ViewGroup.LayoutParams(-2, -2);
+    }
+
+    @Override
+    public final int getWidth() {
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
+        int measuredWidth = extendedFloatingActionButton.getMeasuredWidth();
+        return (measuredWidth - (extendedFloatingActionButton.getCollapsedPadding() * 2)) + extendedFloatingActionButton.K + extendedFloatingActionButton.L;
+    }
+
+    @Override
+    public boolean openMenu(MenuBuilder menuBuilder) {
+        Window.Callback callback = ((DialogHost) this.target).window.getCallback();
+        // Returns true whether or not a window callback exists.
+        if (callback != null) {
+            callback.onMenuOpened(108, menuBuilder);
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int getSelectedIndex() {
+        return ((OffsetHelper) this.target).getStartPadding();
+    }
+
+    @Override
+    public void applyTypeface(Typeface typeface) {
+        FontHolder fontHolder = (FontHolder) this.target;
+        // Refresh only when updateTypeface reports a change.
+        if (fontHolder.updateTypeface(typeface)) {
+            fontHolder.refresh(false);
+        }
+    }
+
+    @Override
+    public void setFlags(int flags) {
+        compat.ContentInfoUtils.setFlags((ContentInfo.Builder) this.target, flags);
+    }
+
+    @Override
+    public boolean onMenuItemClicked(MenuBuilder menuBuilder, MenuItem menuItem) {
+        // Kind 8 never consumes the click. Otherwise the toolbar's listener is tried first, then
+        // the window callback with feature id 0.
+        switch (this.kind) {
+            case 8:
+                ((NavigationView) this.target).getClass();
+                return false;
+            default:
+                OverflowMenu overflowMenu = ((ActionMenuView) this.target).L;
+                if (overflowMenu != null) {
+                    Toolbar toolbar = (Toolbar) ((Clock) overflowMenu).target;
+                    return toolbar.R.onMenuItemSelected(menuItem) || (toolbar.T != null && ((WindowCallbackHolder) ((Clock) toolbar.T).target).windowCallback.onMenuItemSelected(0, menuItem));
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public int getScrollRange() {
+        OffsetHelper offsetHelper = (OffsetHelper) this.target;
+        return offsetHelper.width - offsetHelper.getEndPadding();
+    }
+
+    @Override
+    public final int getSpacing() {
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
+        return extendedFloatingActionButton.K;
+    }
+
+    @Override
+    public BarcodeResult encodeUpcA(String str, BarcodeFormat barcodeFormat, EnumMap enumMap) {
+        // Only UPC_A is accepted, and any other format throws.
+        if (barcodeFormat != BarcodeFormat.UPC_A) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(barcodeFormat)));
+        }
+        // UPC-A is encoded as EAN-13 with a leading zero, so "036000291452" is encoded as
+        // "0036000291452".
+        return ((BarcodeEncoder) this.target).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, enumMap);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdHolder adHolder = (AdHolder) this.target;
+        ((AdMap) adHolder.adMap).entries.put(((AdKey) adHolder.adKey).id, (AdEntry) adHolder.adEntry);
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        PremiumActivity premiumActivity = (PremiumActivity) this.target;
+        if (premiumActivity.currentTab <= 3) {
+            BillingClient billingClient = premiumActivity.billingClient;
+            Checks.checkNotNull(billingClient);
+            billingClient.startConnection(new Wrapper(premiumActivity, 13));
+        }
+        premiumActivity.currentTab++;
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Checks.checkNotNullParameter(billingResult, "billingResult");
+        int responseCode = billingResult.getResponseCode();
+        if (responseCode == 0) {
+            final int i = PremiumActivity.DEFAULT_FLAG;
+            PremiumActivity premiumActivity = (PremiumActivity) this.target;
+            premiumActivity.getClass();
+            ArrayList arrayList = new ArrayList();
+            arrayList.add("monthadsfree");
+            arrayList.add("sixmonthadsfree");
+            arrayList.add("oneyearadsfree");
+            SkuDetailsParams.Builder newBuilder = SkuDetailsParams.newBuilder();
+            Checks.checkNotNullExpressionValue(newBuilder, "newBuilder(...)");
+            newBuilder.setSkusList(arrayList).setType("subs");
+            BillingClient billingClient = premiumActivity.billingClient;
+            Checks.checkNotNull(billingClient);
+            billingClient.querySkuDetailsAsync(newBuilder.build(), new BillingListener(premiumActivity));
+            List productList = ArrayExtensionsKt.asList(new QueryProductDetailsParams.Product[]{QueryProductDetailsParams.Product.newBuilder().setProductId("monthadsfree").setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId("sixmonthadsfree").setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId("oneyearadsfree").setProductType("subs").build()});
+            QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+            Checks.checkNotNullExpressionValue(build, "build(...)");
+            BillingClient billingClient2 = premiumActivity.billingClient;
+            Checks.checkNotNull(billingClient2);
+            billingClient2.queryProductDetailsAsync(build, new BillingListener(premiumActivity));
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        ((RewardHolder) this.target).rewardListener.onUserEarnedReward();
+    }
+
+    @Override
+    public View getChildAt(int index) {
+        return ((OffsetHelper) this.target).getChildAtIndex(index);
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        compat.ContentInfoUtils.setExtras((ContentInfo.Builder) this.target, bundle);
+    }
+
+    @Override
+    public final int getRightOffset(View view) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (OffsetLayoutParams) view.getLayoutParams();
+        ((OffsetHelper) this.target).getClass();
+        // Example: right 300, inset 8 and margin 16 give 324.
+        return view.getRight() + ((OffsetLayoutParams) view.getLayoutParams()).insets.right + marginLayoutParams.rightMargin;
+    }
+
+    @Override
+    public Task then(Object obj) {
+        Task task;
+        AppSettings appSettings = (AppSettings) obj;
+        if (appSettings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+            task = Tasks.forResult(null);
+        } else {
+            ReportHolder reportHolder = (ReportHolder) this.target;
+            ReportSender.prepare((ReportSender) reportHolder.reportSender);
+            ReportSender reportSender = (ReportSender) reportHolder.reportSender;
+            reportSender.reporter.sendReports(reportSender.session.id, null);
+            reportSender.sendTaskSource.trySetResult(null);
+            task = Tasks.forResult(null);
+        }
+        return task;
+    }
+
+    /**
+     * Lookup order is JSON, then ZIP, then GZIP, using final names only. Returns null when none
+     * exists.
+     */
+    public File findCachedFile(String cacheKey) {
+        File file = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.JSON, false));
+        if (file.exists()) {
+            return file;
+        }
+        File file2 = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.ZIP, false));
+        if (file2.exists()) {
+            return file2;
+        }
+        File file3 = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.GZIP, false));
+        return file3.exists() ? file3 : null;
+    }
+
+    public ViewState getState() {
+        AtomicHolder atomicHolder = (AtomicHolder) this.target;
+        atomicHolder.getClass();
+        Object obj = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
+        // A stored marker means null.
+        p nullMarker = markers.Sentinels.NULL;
+        if (obj == nullMarker) {
+            obj = null;
+        }
+        return (ViewState) obj;
+    }
+
+    public JSONObject parseSettingsJson(net.DialogBuilder dialogBuilder) {
+        int i = dialogBuilder.code;
+        logging.Logger logger = logging.Logger.DEFAULT;
+        String str = (String) this.target;
+        logger.debug("Settings response code was: " + i);
+        // Any status from 200 to 203 counts as success. An unparsable body is logged along with
+        // the body itself and yields null.
+        if (i == 200 || i == 201 || i == 202 || i == 203) {
+            String str2 = (String) dialogBuilder.body;
+            try {
+                return new JSONObject(str2);
+            } catch (Exception e) {
+                logger.warn("Failed to parse settings JSON from " + str, e);
+                logger.warn("Settings response " + str2, null);
+                return null;
+            }
+        }
+        String str3 = "Settings request failed; (status: " + i + ") from " + str;
+        // Level 6 matches Android's Log.ERROR. The method returns null whether or not the failure
+        // is logged.
+        if (!logger.isLoggable(6)) {
+            return null;
+        }
+        Log.e("FirebaseCrashlytics", str3, null);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.carousel;
+
+import android.graphics.RectF;
+
+public interface MaskRectHolder {
+    void setMaskRectF(RectF rectF);
+}

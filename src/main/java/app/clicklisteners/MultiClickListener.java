@@ -1,0 +1,155 @@
+package app.clicklisteners;
+
+import runtime.Checks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import endicons.ClearTextDelegate;
+import endicons.DropdownDelegate;
+import endicons.PasswordToggleDelegate;
+
+import com.amplifyframework.devmenu.DevMenuFileIssueFragment;
+import com.amplifyframework.devmenu.DevMenuLogsFragment;
+import com.example.charginganimationapplication.ui.activities.charging.ChargingAnimationActivity;
+import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity;
+import com.example.charginganimationapplication.ui.activities.language.ActivityLanguages;
+import com.example.charginganimationapplication.ui.activities.permission.PermissionsActivity;
+import com.example.charginganimationapplication.ui.activities.wallpaper.WallpapersActivity;
+import com.google.android.material.datepicker.l_2;
+import com.zeugmasolutions.localehelper.Locales;
+
+import java.util.Locale;
+
+/**
+ * One click handler shared by several screens. clickType picks the branch, and target must be the
+ * class that branch casts to, or onClick throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final Object target;
+
+    public MultiClickListener(Object target, int clickType) {
+        this.clickType= clickType;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (clickType){
+            case 0:
+                ChargingAnimationActivity chargingAnimationActivity = (ChargingAnimationActivity) target;
+                // getClass() throws NullPointerException when helper is null, so the activity only
+                // finishes once a helper is set.
+                chargingAnimationActivity.helper.getClass();
+                chargingAnimationActivity.finish();
+                break;
+            case 1:
+                int defaultLanguage = ActivityLanguages.defaultLanguage;
+                ActivityLanguages activityLanguages = (ActivityLanguages) target;
+                Locale englishLocale;
+                // The choice is saved under "lang" before the locale changes. apply() writes in
+                // the background, so the save does not block the click.
+                SharedPreferences.Editor editPrefs = activityLanguages.getSharedPreferences ("MySharedPref",Context.MODE_PRIVATE).edit();
+                editPrefs.putInt("lang", activityLanguages.selectedLanguage).apply();
+                // Indexes 0 to 5 map to English, Spanish, Italian, Arabic, German and Hindi. Any
+                // other value falls back to English.
+                switch (activityLanguages.selectedLanguage) {
+                    case 1:
+                        englishLocale = Locales.INSTANCE.getSpanish();
+                        break;
+                    case 2:
+                        englishLocale = Locales.INSTANCE.getItalian();
+                        break;
+                    case 3:
+                        englishLocale = Locales.INSTANCE.getArabic();
+                        break;
+                    case 4:
+                        englishLocale = Locales.INSTANCE.getGerman();
+                        break;
+                    case 5:
+                        englishLocale = Locales.INSTANCE.getHindi();
+                        break;
+                    case 0:
+                    default:
+                        englishLocale = Locales.INSTANCE.getEnglish();
+                }
+                Intent intent;
+                Checks.checkNotNull(englishLocale,"locale");
+                activityLanguages.localeHelper.setLocale(activityLanguages, englishLocale);
+                // Opened from settings, the flow returns to the dashboard. Any other or absent
+                // origin continues to the permissions screen.
+                if (Checks.areEqual(activityLanguages.getIntent().getStringExtra("origin"), "settings")) {
+                    intent = new Intent(activityLanguages, DashboardActivity.class);
+                } else {
+                    intent = new Intent(activityLanguages, PermissionsActivity.class);
+                }
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
+                // instance of the target are closed.
+                intent.setFlags(67108864);
+                activityLanguages.startActivity(intent);
+                activityLanguages.finish();
+                break;
+            case 2:
+                WallpapersActivity wallpapersActivity = (WallpapersActivity) target;
+                int defaultMode = WallpapersActivity.defaultMode;
+                wallpapersActivity.onBackPressed();
+                break;
+            case 3:
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) target;
+                EditText editText = clearTextDelegate.editText;
+                // With no field attached, nothing is cleared and refreshState is not called.
+                if (editText != null) {
+                    Editable editable = editText.getText();
+                    if (editable != null) {
+                        editable.clear();
+                    }
+                    clearTextDelegate.refreshState();
+                    break;
+                }
+                break;
+            case 4:
+                DropdownDelegate dropdownDelegate = (DropdownDelegate) target;
+                dropdownDelegate.onIconClick();
+                break;
+            case 5:
+                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) target;
+                TextView textView = passwordToggleDelegate.editText;
+                if (textView != null) {
+                    // Changing the transformation method can move the cursor, so the selection end
+                    // is saved first. A value of -1 means no selection and is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TransformationMethod transformationMethod = passwordToggleDelegate.editText != null ? passwordToggleDelegate.editText.getTransformationMethod() : null;
+                    // This toggles the mask. A password mask is removed, and any other method,
+                    // including none, is replaced by the mask.
+                    if (transformationMethod instanceof PasswordTransformationMethod) {
+                        passwordToggleDelegate.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.editText.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.refreshState();
+                    break;
+                }
+                break;
+            case 6:
+                DevMenuFileIssueFragment.g((DevMenuFileIssueFragment) target, view);
+                break;
+            case 7:
+                DevMenuLogsFragment.f((DevMenuLogsFragment) target, view);
+                break;
+            default:
+                ((l_2) target).g();
+                throw null;
+        }
+    }
+}

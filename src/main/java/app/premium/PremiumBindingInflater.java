@@ -1,0 +1,169 @@
+package app.premium;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.example.charginganimationapplication.R;
+import com.example.charginganimationapplication.ui.activities.purchase.PremiumActivity;
+
+import databinding.PremiumBinding;
+
+import j3.b_2;
+
+import W4.a_2;
+
+/**
+ * Deferred factory with two jobs chosen by action: building the premium screen's view binding, or
+ * reporting the activity as fully drawn.
+ */
+public final class PremiumBindingInflater implements a_2 {
+    // 0 inflates the premium screen's binding, anything else reports the activity as fully drawn
+    public final int action;
+    public final ComponentActivity activity;
+
+    public PremiumBindingInflater(ComponentActivity componentActivity, int i) {
+        this.action = i;
+        this.activity = componentActivity;
+    }
+
+    @Override // W4.a_2
+    public final Object invoke() {
+        String resourceName;
+        ComponentActivity componentActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = PremiumActivity.DEFAULT_FLAG;
+                // Inflated without a parent and not attached. With no parent, the root's own
+                // layout_ attributes are not applied here.
+                View inflate = componentActivity.getLayoutInflater().inflate(2131492901, null, false);
+                // Each lookup first stores its id in i2. When a lookup comes back null, the
+                // exception at the end names exactly the view that was missing. Lookups run in
+                // this fixed order, so only the first missing view is reported.
+                int i2 = R.id.bestOfBestImg;
+                ImageView imageView = (ImageView) b_2.s(inflate, R.id.bestOfBestImg);
+                if (imageView != null) {
+                    i2 = R.id.forwardImgTv;
+                    TextView textView = (TextView) b_2.s(inflate, R.id.forwardImgTv);
+                    if (textView != null) {
+                        i2 = R.id.lay_monthly_plan_1;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.s(inflate, R.id.lay_monthly_plan_1);
+                        if (constraintLayout != null) {
+                            i2 = R.id.lay_monthly_plan_2;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.s(inflate, R.id.lay_monthly_plan_2);
+                            if (constraintLayout2 != null) {
+                                i2 = R.id.lay_monthly_plan_3;
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.s(inflate, R.id.lay_monthly_plan_3);
+                                if (constraintLayout3 != null) {
+                                    i2 = R.id.lock;
+                                    // lock, member_skip_tv, monthlyPlansScroll, textVw1 to textVw5
+                                    // and 2131297000 must exist, yet none of them is kept in the
+                                    // binding. Removing any of them from the layout makes this
+                                    // factory throw.
+                                    if (((ImageView) b_2.s(inflate, R.id.lock)) != null) {
+                                        // The inflated root must itself be a ConstraintLayout.
+                                        // Otherwise this cast throws ClassCastException instead of
+                                        // the missing-view error.
+                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                        i2 = R.id.member_skip_tv;
+                                        if (((TextView) b_2.s(inflate, R.id.member_skip_tv)) != null) {
+                                            i2 = R.id.monthly_member_tv;
+                                            TextView textView2 = (TextView) b_2.s(inflate, R.id.monthly_member_tv);
+                                            if (textView2 != null) {
+                                                i2 = R.id.monthlyPlansScroll;
+                                                if (((ScrollView) b_2.s(inflate, R.id.monthlyPlansScroll)) != null) {
+                                                    i2 = R.id.text;
+                                                    TextView textView3 = (TextView) b_2.s(inflate, R.id.text);
+                                                    if (textView3 != null) {
+                                                        i2 = R.id.textVw1;
+                                                        if (((TextView) b_2.s(inflate, R.id.textVw1)) != null) {
+                                                            i2 = R.id.textVw2;
+                                                            if (((TextView) b_2.s(inflate, R.id.textVw2)) != null) {
+                                                                i2 = R.id.textVw3;
+                                                                if (((TextView) b_2.s(inflate, R.id.textVw3)) != null) {
+                                                                    i2 = R.id.textVw4;
+                                                                    if (((TextView) b_2.s(inflate, R.id.textVw4)) != null) {
+                                                                        i2 = R.id.textVw5;
+                                                                        if (((TextView) b_2.s(inflate, R.id.textVw5)) != null) {
+                                                                            // From here on the ids appear as raw numbers. They
+                                                                            // must match ids in the inflated layout, and a
+                                                                            // mismatch shows up as the missing-view exception.
+                                                                            i2 = 2131296988;
+                                                                            CardView cardView = (CardView) b_2.s(inflate, 2131296988);
+                                                                            if (cardView != null) {
+                                                                                i2 = 2131296990;
+                                                                                TextView textView4 = (TextView) b_2.s(inflate, 2131296990);
+                                                                                if (textView4 != null) {
+                                                                                    i2 = 2131296991;
+                                                                                    TextView textView5 = (TextView) b_2.s(inflate, 2131296991);
+                                                                                    if (textView5 != null) {
+                                                                                        i2 = 2131296992;
+                                                                                        TextView textView6 = (TextView) b_2.s(inflate, 2131296992);
+                                                                                        if (textView6 != null) {
+                                                                                            i2 = 2131296993;
+                                                                                            TextView textView7 = (TextView) b_2.s(inflate, 2131296993);
+                                                                                            if (textView7 != null) {
+                                                                                                i2 = 2131296994;
+                                                                                                TextView textView8 = (TextView) b_2.s(inflate, 2131296994);
+                                                                                                if (textView8 != null) {
+                                                                                                    i2 = 2131296995;
+                                                                                                    TextView textView9 = (TextView) b_2.s(inflate, 2131296995);
+                                                                                                    if (textView9 != null) {
+                                                                                                        i2 = 2131297000;
+                                                                                                        if (((TextView) b_2.s(inflate, 2131297000)) != null) {
+                                                                                                            i2 = 2131297007;
+                                                                                                            View view = b_2.s(inflate, 2131297007);
+                                                                                                            if (view != null) {
+                                                                                                                i2 = 2131297008;
+                                                                                                                View view2 = b_2.s(inflate, 2131297008);
+                                                                                                                if (view2 != null) {
+                                                                                                                    // Arguments go in PremiumBinding's constructor
+                                                                                                                    // order: the root first, then the kept views in the
+                                                                                                                    // same order they were looked up. Swapping two
+                                                                                                                    // TextViews still compiles but binds the wrong
+                                                                                                                    // views.
+                                                                                                                    return new PremiumBinding(constraintLayout4, imageView, textView, constraintLayout, constraintLayout2, constraintLayout3, textView2, textView3, cardView, textView4, textView5, textView6, textView7, textView8, textView9, view, view2);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when some lookup returned null, and i2 still holds that view's id.
+                // getResourceName gives the full package:type/entry form, so a missing lock view
+                // yields a message ending in id/lock.
+                resourceName = inflate.getResources().getResourceName(i2);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            default:
+                // Any action other than 0 only tells the system the activity has finished its
+                // initial drawing, which is used for launch timing. No binding is built on this
+                // path.
+                componentActivity.reportFullyDrawn();
+                return null;
+        }
+    }
+}

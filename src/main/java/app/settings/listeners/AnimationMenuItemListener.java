@@ -1,0 +1,139 @@
+package app.settings.listeners;
+
+import app.binding.SettingAnimationBinding;
+
+import app.checks.Checks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.example.charginganimationapplication.R;
+import com.example.charginganimationapplication.ui.activities.setting.SettingAnimationActivity;
+
+/**
+ * Handles picks from the two animation popups: action 0 handles style items and any other value
+ * handles battery items. Each pick stores an index under "check" in "_Pref_" and updates the
+ * matching label.
+ */
+public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
+    public final int action;
+    public final SettingAnimationActivity activity;
+
+    public AnimationMenuItemListener(SettingAnimationActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Both menus write the same "check" key, so the later pick wins. For example, choosing the
+        // fourth style item stores 3, and then choosing the second battery item replaces it with
+        // 1.
+        switch (this.action) {
+            case 0:
+                Checks.checkParameterNotNull(menuItem, "p0");
+                int itemId = menuItem.getItemId();
+                SettingAnimationActivity activity = this.activity;
+                // Style ids store 0 to 3 in the order tested. An id matching none of them changes
+                // nothing.
+                if (itemId == R.id.toolbarTv) {
+                    Context applicationContext = activity.getApplicationContext();
+                    Checks.checkParameterNotNull(applicationContext, "context");
+                    // Mode 0 is MODE_PRIVATE. The file name and key must match wherever "check" is
+                    // read.
+                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("_Pref_", 0);
+                    Checks.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+                    // apply updates the in-memory preferences at once and writes to disk later.
+                    sharedPreferences.edit().putInt("check", 0).apply();
+                    SettingAnimationBinding settingAnimationBinding = activity.binding;
+                    // If binding is null, the value is already saved but the label is not updated,
+                    // and an exception is thrown.
+                    if (settingAnimationBinding != null) {
+                        ((TextView) settingAnimationBinding.styleText).setText(activity.getString(2131886082));
+                    } else {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                } else if (itemId == R.id.toolbarTv2) {
+                    Context applicationContext2 = activity.getApplicationContext();
+                    Checks.checkParameterNotNull(applicationContext2, "context");
+                    SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("_Pref_", 0);
+                    Checks.checkExpressionNotNull(sharedPreferences2, "getSharedPreferences(...)");
+                    sharedPreferences2.edit().putInt("check", 1).apply();
+                    SettingAnimationBinding settingAnimationBinding2 = activity.binding;
+                    if (settingAnimationBinding2 != null) {
+                        ((TextView) settingAnimationBinding2.styleText).setText(activity.getString(2131886087));
+                    } else {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                } else if (itemId == R.id.toolbarTv3) {
+                    Context applicationContext3 = activity.getApplicationContext();
+                    Checks.checkParameterNotNull(applicationContext3, "context");
+                    SharedPreferences sharedPreferences3 = applicationContext3.getSharedPreferences("_Pref_", 0);
+                    Checks.checkExpressionNotNull(sharedPreferences3, "getSharedPreferences(...)");
+                    sharedPreferences3.edit().putInt("check", 2).apply();
+                    SettingAnimationBinding binding2 = activity.binding;
+                    if (binding2 != null) {
+                        ((TextView) binding2.styleText).setText(activity.getString(2131886084));
+                    } else {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                } else if (itemId == R.id.toolbarTv4) {
+                    Context applicationContext4 = activity.getApplicationContext();
+                    Checks.checkParameterNotNull(applicationContext4, "context");
+                    SharedPreferences sharedPreferences4 = applicationContext4.getSharedPreferences("_Pref_", 0);
+                    Checks.checkExpressionNotNull(sharedPreferences4, "getSharedPreferences(...)");
+                    sharedPreferences4.edit().putInt("check", 3).apply();
+                    SettingAnimationBinding binding3 = activity.binding;
+                    if (binding3 != null) {
+                        ((TextView) binding3.styleText).setText(activity.getString(2131886127));
+                    } else {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                }
+                // True marks the click as handled even when no id matched.
+                return true;
+            default:
+                Checks.checkParameterNotNull(menuItem, "p0");
+                int itemId2 = menuItem.getItemId();
+                SettingAnimationActivity activity2 = this.activity;
+                // The battery menu is handled for only two ids, storing 0 or 1 in the same key the
+                // style menu uses.
+                if (itemId2 == R.id.toolbarTvBattery1) {
+                    Context applicationContext5 = activity2.getApplicationContext();
+                    Checks.checkParameterNotNull(applicationContext5, "context");
+                    SharedPreferences sharedPreferences5 = applicationContext5.getSharedPreferences("_Pref_", 0);
+                    Checks.checkExpressionNotNull(sharedPreferences5, "getSharedPreferences(...)");
+                    sharedPreferences5.edit().putInt("check", 0).apply();
+                    SettingAnimationBinding binding4 = activity2.binding;
+                    if (binding4 != null) {
+                        ((TextView) binding4.batteryText).setText(activity2.getString(2131886516));
+                    } else {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                } else if (itemId2 == R.id.toolbarTvBattery2) {
+                    Context applicationContext6 = activity2.getApplicationContext();
+                    Checks.checkParameterNotNull(applicationContext6, "context");
+                    SharedPreferences sharedPreferences6 = applicationContext6.getSharedPreferences("_Pref_", 0);
+                    Checks.checkExpressionNotNull(sharedPreferences6, "getSharedPreferences(...)");
+                    sharedPreferences6.edit().putInt("check", 1).apply();
+                    SettingAnimationBinding binding5 = activity2.binding;
+                    if (binding5 != null) {
+                        ((TextView) binding5.batteryText).setText(activity2.getString(2131886235));
+                    } else {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings.listeners;
+
+import app.binding.SettingAnimationBinding;
+
+import app.checks.Checks;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.PopupMenu;
+
+import com.example.charginganimationapplication.ui.activities.setting.SettingAnimationActivity;
+
+/**
+ * Action 0 opens the style popup, action 1 the battery popup, and any other value goes back.
+ */
+public final class AnimationSettingClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final SettingAnimationActivity activity;
+
+    public AnimationSettingClickListener(SettingAnimationActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingAnimationActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int i = SettingAnimationActivity.defaultValue;
+                SettingAnimationBinding settingAnimationBinding = activity.binding;
+                // binding is assigned after the activity starts; if it is still null,
+                // throwUninitializedProperty reports it, and the throw null keeps the branch from
+                // continuing.
+                if (settingAnimationBinding != null) {
+                    PopupMenu popupMenu = new PopupMenu(activity, (Button) settingAnimationBinding.styleButton);
+                    popupMenu.getMenuInflater().inflate(2131623938, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 0));
+                    popupMenu.show();
+                } else {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                return;
+            case 1:
+                int i2 = SettingAnimationActivity.defaultValue;
+                Context applicationContext = activity.getApplicationContext();
+                SettingAnimationBinding settingAnimationBinding2 = activity.binding;
+                if (settingAnimationBinding2 != null) {
+                    // Unlike the style popup, this popup is built with the application context
+                    // instead of the activity.
+                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, (Button) settingAnimationBinding2.batteryButton);
+                    popupMenu2.getMenuInflater().inflate(2131623939, popupMenu2.getMenu());
+                    // The item listener's action must match the inflated menu: 0 handles the style
+                    // ids and 1 the battery ids.
+                    popupMenu2.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 1));
+                    popupMenu2.show();
+                } else {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                return;
+            default:
+                int i3 = SettingAnimationActivity.defaultValue;
+                activity.onBackPressed();
+                return;
+        }
+    }
+}

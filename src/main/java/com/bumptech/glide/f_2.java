@@ -1,0 +1,67 @@
+package com.bumptech.glide;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Fixed-size target: reports m by l and keeps only its request. All lifecycle and load callbacks
+ * do nothing.
+ */
+public final class f_2 implements Target
+{
+	public int l;
+	public int m;
+	public Request n;
+
+	public final Request getRequest()
+	{
+		return n;
+	}
+
+	public final void getSize(SizeReadyCallback callback)
+	{
+		// Calls back at once, so no callback is ever left pending for removeCallback.
+		callback.onSizeReady(m, l);
+	}
+
+	public final void onDestroy()
+	{
+	}
+
+	public final void onLoadCleared(Drawable drawable)
+	{
+	}
+
+	public final void onLoadFailed(Drawable drawable)
+	{
+	}
+
+	public final void onLoadStarted(Drawable drawable)
+	{
+	}
+
+	public final void onResourceReady(Object obj, Transition transition)
+	{
+	}
+
+	public final void onStart()
+	{
+	}
+
+	public final void onStop()
+	{
+	}
+
+	public final void removeCallback(SizeReadyCallback callback)
+	{
+	}
+
+	public final void setRequest(Request r)
+	{
+		n = r;
+	}
+}

@@ -1,0 +1,225 @@
+package com.example.charginganimationapplication.ui.activities.charging;
+
+import core.ChargingReceiver;
+
+import base.BaseActivity;
+
+import X4.Intrinsics;
+import X4.j_2;
+import X4.q_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import d5.c_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.ui.apply.BatteryReceiver;
+import app.ui.apply.UiVisibilityListener;
+import app.clicklisteners.DoubleTapFinishListener;
+import app.clicklisteners.FinishActivityRunnable;
+import app.clicklisteners.MultiClickListener;
+import state.Clock;
+import helpers.ViewHelper;
+
+/**
+ * Full-screen charging screen shown over the lock screen. Its layout, background image, tap
+ * behaviour and auto-close delay all come from saved preferences.
+ */
+public final class ChargingAnimationActivity extends BaseActivity {
+    public final ChargingReceiver helper = new ChargingReceiver();
+
+    public final Clock stateStore = new Clock(12, false);
+    public TextView date;
+    public ImageView gifImage;
+    public File imageFile;
+    public ImageView overlayImage;
+    public ConstraintLayout animationLayout;
+    public TextView time;
+    public SharedPreferences sharedPreferences;
+
+    public boolean isShown;
+
+    public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 1);
+
+    // Property reference for the "state" value kept in stateStore.
+    public static final c_2[] stateProperties;
+
+    static {
+        j_2 stateReference = new j_2(ChargingAnimationActivity.class, "state", "getState()Z");
+        q_2.a.getClass();
+        stateProperties = new c_2[]{stateReference};
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        View decorView = getWindow().getDecorView();
+        Intrinsics.d(decorView, "getDecorView(...)");
+        decorView.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this, 1));
+        Window window = getWindow();
+        // The same value is passed as both flags and mask, so only that bit is set and the other
+        // window flags stay as they were.
+        window.setFlags(1024, 1024);
+
+
+        SharedPreferences sharedPreferences = getSharedPreferences("com.example.settings", MODE_PRIVATE);
+        this.sharedPreferences = sharedPreferences;
+        // 0 is the default when no layout was saved. Only in that case is the built-in layout used
+        // and system bar insets applied to its root.
+        int layoutId = sharedPreferences.getInt("layout", 0);
+
+
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        } else {
+            setContentView(2131492892);
+            ViewHelper.applySystemBarInsets(this, 2131296343);
+        }
+
+
+        // Keep the screen on and show this activity over the lock screen.
+        getWindow().addFlags(
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                        | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                        | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+
+        );
+
+        new IntentFilter().addAction("com.hello.action");
+
+        IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+
+        // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state as soon
+        // as it is registered and then each later change.
+        registerReceiver(batteryReceiver, ifilter);
+
+        //  Find the Views in your layout________________________________________________________
+        this.animationLayout = (ConstraintLayout) findViewById(2131296343);
+        this.time = (TextView) findViewById(2131296365);
+        this.time = (TextView) findViewById(2131296365);
+        TextView date1 = (TextView) findViewById(2131296465);
+        this.date = date1;
+        Locale defaultLocale = Locale.getDefault();
+        // Full weekday, two-digit day, short month and year in the device locale. The text is set
+        // once here and is not refreshed by this class.
+        @SuppressLint("WeekBasedYear") SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd MMM yyyy", defaultLocale);
+        Date currentDate = new Date();
+        String formattedDate = sdf.format(currentDate);
+        date1.setText(formattedDate);
+
+
+        Context context = getApplicationContext();
+        Intrinsics.e(context, "context");
+        SharedPreferences sharedPref = context.getSharedPreferences(
+                "_Pref_", Context.MODE_PRIVATE);
+        Intrinsics.d(sharedPref, "getSharedPreferences(...)");
+        // "check" in "_Pref_" drives two things. Here 0 selects MultiClickListener and any other
+        // value selects DoubleTapFinishListener. At the end of onCreate the same key selects the
+        // auto-close delay.
+        int check = sharedPref.getInt("check", 0);
+        Log.d("dddd", "onCreate: " + check);
+        if (check == 0)
+            this.animationLayout.setOnClickListener(new MultiClickListener(this, 0));
+        else
+            this.animationLayout.setOnClickListener(new DoubleTapFinishListener(this));
+
+
+        this.overlayImage = (ImageView) findViewById(2131296366);
+        this.gifImage = (ImageView) findViewById(2131296568);
+
+        // Defaults to true when the key was never saved. The value is kept in stateStore.
+        boolean state = this.sharedPreferences.getBoolean("animation", true);
+        c_2 property = stateProperties[0];
+        Clock stateStore = this.stateStore;
+        Objects.requireNonNull(stateStore);
+        Intrinsics.e(property, "property");
+        stateStore.m = Boolean.valueOf(state);
+        String imagePath = this.sharedPreferences.getString("image", null);
+        String galleryImage = this.sharedPreferences.getString("gifImageFromGallery", null);
+
+        // The "image" path is tried first. The gallery entry is used only when areEqual reports
+        // "image" equal to the empty string. If both entries are empty, no image is loaded.
+        if (!Intrinsics.areEqual(imagePath, "")) {
+            // Any NullPointerException in this block is dropped, and gifImage keeps what the
+            // layout gave it.
+            try {
+                Intrinsics.checkNotNull(imagePath);
+                this.imageFile = new File(imagePath);
+
+
+                File file = this.imageFile;
+                if (file == null) {
+                    Intrinsics.h("file");
+                    throw null;
+                }
+                RequestBuilder<Drawable> imageRequest = Glide.with(this).load(file.getAbsolutePath());
+                ImageView imageView = this.gifImage;
+                if (imageView == null) {
+                    Intrinsics.h("gifImage");
+                    throw null;
+                }
+                Intrinsics.checkNotNull(imageRequest.into(imageView));
+
+
+            } catch (NullPointerException ignored) {
+            }
+        } else if (!Intrinsics.areEqual(galleryImage, "")) {
+            RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(galleryImage);
+            ImageView imageView2 = this.gifImage;
+            if (imageView2 == null) {
+                Intrinsics.h("gifImage");
+                throw null;
+            }
+            Intrinsics.checkNotNull(requestBuilder2.into(imageView2));
+        }
+
+        Context context2 = getApplicationContext();
+        Intrinsics.e(context2, "context");
+        SharedPreferences sharedPref2 = context2.getSharedPreferences(
+                "_Pref_", Context.MODE_PRIVATE);
+        Intrinsics.d(sharedPref2, "getSharedPreferences(...)");
+        int check2 = sharedPref2.getInt("check", 0);
+        // Delays are 0 → 10 s, 1 → 30 s and 2 → 60 s. For 3, nothing is posted. For any other
+        // value a Handler is made but nothing is posted, so there is no timed runnable either.
+        if (check2 != 3) {
+            // Handler() binds to the looper of the calling thread, which is the main thread in
+            // onCreate, so the runnable runs on the UI thread.
+            Handler handler = new Handler();
+            if (check2 != 0) {
+                if (check2 != 1) {
+                    if (check2 == 2)
+                        handler.postDelayed(new FinishActivityRunnable(this, 2), 60000L);
+                } else
+                    handler.postDelayed(new FinishActivityRunnable(this, 1), 30000L);
+            } else
+                handler.postDelayed(new FinishActivityRunnable(this, 0), 10000L);
+
+        }
+    }
+}

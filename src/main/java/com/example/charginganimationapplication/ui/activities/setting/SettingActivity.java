@@ -1,0 +1,222 @@
+package com.example.charginganimationapplication.ui.activities.setting;
+
+import bindings.SettingAnimationBinding;
+
+import base.BaseActivity;
+
+import app.settings.listeners.ServiceToggleListener;
+import app.settings.listeners.SettingClickListener;
+
+import checks.Checks;
+
+import views.ViewBindings;
+
+import com.example.charginganimationapplication.R;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Settings screen. It binds the layout, gives each of the five rows and the back image its own
+ * click code, and restores the switch from the saved "isChecked" flag.
+ */
+public class SettingActivity extends BaseActivity {
+    public SharedPreferences sharedPreferences;
+    public static final int defaultValue = 0;
+    public SwitchCompat onOff;
+    public SettingAnimationBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        // The view is inflated with no parent and not attached, so it only joins the window when
+        // it is passed to setContentView below.
+        View view = getLayoutInflater().inflate(2131492902, null, false);
+        // Every view of the layout is required; the id of the first missing one is reported
+        int missingId = 2131296362;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296362) != null) {
+            missingId = 2131296517;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296517) != null) {
+                missingId = 2131296605;
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296605) != null) {
+                    missingId = 2131296606;
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296606) != null) {
+                        missingId = 2131296607;
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296607) != null) {
+                            missingId = 2131296621;
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296621) != null) {
+                                missingId = 2131296641;
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296641) != null) {
+                                    missingId = 2131296652;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296652) != null) {
+                                        missingId = 2131296653;
+                                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296653);
+                                        if (layout != null) {
+                                            missingId = 2131296654;
+                                            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296654);
+                                            if (layout1 != null) {
+                                                missingId = 2131296655;
+                                                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296655);
+                                                if (layout2 != null) {
+                                                    missingId = 2131296656;
+                                                    LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296656);
+                                                    if (layout3 != null) {
+                                                        missingId = 2131296657;
+                                                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296657);
+                                                        if (layout4 != null) {
+                                                            // The layout root must be a RelativeLayout, or this
+                                                            // cast throws ClassCastException.
+                                                            RelativeLayout rootLayout = (RelativeLayout) view;
+                                                            missingId = 2131296710;
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296710) != null) {
+                                                                missingId = 2131296711;
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296711) != null) {
+                                                                    missingId = 2131296768;
+                                                                    if ((SwitchCompat) ViewBindings.findChildViewById(view, 2131296768) != null) {
+                                                                        missingId = 2131296810;
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296810) != null) {
+                                                                            missingId = 2131296821;
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296821) != null) {
+                                                                                missingId = 2131296825;
+                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296825) != null) {
+                                                                                    missingId = 2131296865;
+                                                                                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131296865);
+                                                                                    if (backImage != null) {
+                                                                                        missingId = 2131296868;
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296868) != null) {
+                                                                                            missingId = 2131296949;
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296949) != null) {
+                                                                                                // The binding is assigned only after every lookup
+                                                                                                // succeeds. setUpScreen depends on it being
+                                                                                                // non-null.
+                                                                                                this.binding = new SettingAnimationBinding(rootLayout, layout, layout1,
+                                                                                                        layout2, layout3, layout4, backImage);
+                                                                                                // The content view must be set before setUpScreen,
+                                                                                                // because setUpScreen finds the switch through the
+                                                                                                // activity's own findViewById.
+                                                                                                setContentView(rootLayout);
+                                                                                                setUpScreen();
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if the id has no resource name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private void setUpScreen() {
+        // EdgeToEdge lets content draw under the system bars, so insets are applied here to keep
+        // views clear of them.
+        ViewBindings.applySystemBarInsets(this, 2131296667);
+        // Mode 0 is MODE_PRIVATE. SettingAnimationActivity uses the same file name, so both
+        // screens read the same "isChecked" flag.
+        this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);
+        // This is looked up on the activity rather than the binding. It is null if the layout has
+        // no such id, and the check further down then throws.
+        this.onOff = (SwitchCompat) findViewById(R.id.simpleSwitch);
+        SettingAnimationBinding settingAnimationBinding2 = this.binding;
+        if (settingAnimationBinding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        // Click codes do not follow field order: first is 1, fifth is 2, fourth is 3, third is 4
+        // and second is 5. Changing a code changes which action the row runs.
+        LinearLayout settingButtonSound = (LinearLayout) settingAnimationBinding2.firstView;
+        settingButtonSound.setOnClickListener(new SettingClickListener(this, 1));
+        SettingAnimationBinding settingAnimationBinding3 = this.binding;
+        if (settingAnimationBinding3 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        LinearLayout settingButtonVibration = (LinearLayout) settingAnimationBinding3.fifthView;
+        settingButtonVibration.setOnClickListener(new SettingClickListener(this, 2));
+        SettingAnimationBinding settingAnimationBinding4 = this.binding;
+        if (settingAnimationBinding4 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        LinearLayout settingButtonFeedBack = (LinearLayout) settingAnimationBinding4.fourthView;
+        settingButtonFeedBack.setOnClickListener(new SettingClickListener(this, 3));
+        SettingAnimationBinding settingAnimationBinding5 = this.binding;
+        if (settingAnimationBinding5 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        LinearLayout settingButtonPolicy = (LinearLayout) settingAnimationBinding5.thirdView;
+        settingButtonPolicy.setOnClickListener(new SettingClickListener(this, 4));
+        SettingAnimationBinding settingAnimationBinding6 = this.binding;
+        if (settingAnimationBinding6 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        LinearLayout settingButtonContactUS = (LinearLayout) settingAnimationBinding6.secondView;
+        settingButtonContactUS.setOnClickListener(new SettingClickListener(this, 5));
+        SharedPreferences sharedPreferences2 = this.sharedPreferences;
+        if (sharedPreferences2 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        // One editor is created here and handed to the toggle listener, which reuses it for every
+        // change.
+        SharedPreferences.Editor edit = sharedPreferences2.edit();
+        SwitchCompat switchCompat = this.onOff;
+        if (switchCompat == null) {
+            Checks.throwUninitialized("onOff");
+            throw null;
+        }
+        SharedPreferences sharedPreferences3 = this.sharedPreferences;
+        if (sharedPreferences3 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        // The saved state is restored before the listener is attached, so setChecked does not fire
+        // it and write the same value back. A missing key reads as unchecked.
+        switchCompat.setChecked(sharedPreferences3.getBoolean("isChecked", false));
+        SwitchCompat switchCompat2 = this.onOff;
+        if (switchCompat2 == null) {
+            Checks.throwUninitialized("onOff");
+            throw null;
+        }
+        // Mode 0 tells the shared listener class which screen it serves. The other settings screen
+        // passes 1.
+        switchCompat2.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 0));
+        SettingAnimationBinding settingAnimationBinding7 = this.binding;
+        if (settingAnimationBinding7 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ImageView imageView = (ImageView) settingAnimationBinding7.backView;
+        // Code 0 is for the back image, kept apart from the row codes 1 to 5.
+        imageView.setOnClickListener(new SettingClickListener(this, 0));
+    }
+}

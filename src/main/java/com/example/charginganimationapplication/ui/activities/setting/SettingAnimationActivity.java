@@ -1,0 +1,245 @@
+package com.example.charginganimationapplication.ui.activities.setting;
+
+import bindings.SettingAnimationBinding;
+
+import base.BaseActivity;
+
+import app.settings.listeners.AnimationSettingClickListener;
+import app.settings.listeners.ServiceToggleListener;
+
+import checks.Checks;
+
+import views.ViewBindings;
+
+import com.example.charginganimationapplication.R;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Animation settings screen. It shows two labels chosen from the "_Pref_" "check" value, wires the
+ * rate, more-apps and back buttons, and binds the switch to the shared "isChecked" flag.
+ */
+public class SettingAnimationActivity extends BaseActivity {
+    public SharedPreferences sharedPreferences;
+    public static final int defaultValue = 0;
+    public SwitchCompat onOff;
+    public SettingAnimationBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        // This uses a different layout from SettingActivity but the same binding class, so the
+        // generic fields hold different view types here.
+        View view = getLayoutInflater().inflate(2131492903, null, false);
+        // Every view of the layout is required; the id of the first missing one is reported
+        int missingId = 2131296362;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296362) != null) {
+            missingId = 2131296418;
+            Button rateButton = (Button) ViewBindings.findChildViewById(view, 2131296418);
+            if (rateButton != null) {
+                missingId = 2131296422;
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296422);
+                if (firstText != null) {
+                    missingId = 2131296424;
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296424) != null) {
+                        missingId = 2131296517;
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296517) != null) {
+                            missingId = 2131296663;
+                            Button moreAppsButton = (Button) ViewBindings.findChildViewById(view, 2131296663);
+                            if (moreAppsButton != null) {
+                                // The layout root must be a RelativeLayout, or this cast throws
+                                // ClassCastException.
+                                RelativeLayout rootLayout = (RelativeLayout) view;
+                                missingId = 2131296768;
+                                SwitchCompat simpleSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131296768);
+                                if (simpleSwitch != null) {
+                                    missingId = 2131296800;
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296800);
+                                    if (secondText != null) {
+                                        missingId = 2131296801;
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296801) != null) {
+                                            missingId = 2131296825;
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296825) != null) {
+                                                missingId = 2131296865;
+                                                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131296865);
+                                                if (backImage != null) {
+                                                    missingId = 2131296949;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296949) != null) {
+                                                        // Field mapping on this screen: firstView is the
+                                                        // rate button, secondView is secondText, thirdView
+                                                        // is more apps, fourthView is the switch and
+                                                        // fifthView is firstText. The casts in setUpScreen
+                                                        // rely on this order.
+                                                        this.binding = new SettingAnimationBinding(rootLayout, rateButton, firstText,
+                                                                moreAppsButton, simpleSwitch, secondText, backImage);
+                                                        // The content view must be set before setUpScreen,
+                                                        // because setUpScreen uses findViewById on the
+                                                        // activity.
+                                                        setContentView(rootLayout);
+                                                        setUpScreen();
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private void setUpScreen() {
+        ViewBindings.applySystemBarInsets(this, 2131296667);
+        // This file is shared with SettingActivity, so toggling here changes that screen's switch
+        // too.
+        this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);
+        this.onOff = (SwitchCompat) findViewById(R.id.simpleSwitch);
+
+        Context applicationContext = getApplicationContext();
+        Checks.checkNotNullParameter(applicationContext, "context");
+        // This is a separate preferences file from "com.example.userprefs". A missing "check" key
+        // reads as 0.
+        SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("_Pref_", 0);
+        Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+        int ss = sharedPreferences2.getInt("check", 0);
+
+        Log.d("GGGG", "Loadsavesettingclosing: " + ss);
+
+        // Only 0 selects the first label. Any other stored value, including negatives, selects the
+        // second.
+        if (ss == 0) {
+            SettingAnimationBinding settingAnimationBinding2 = this.binding;
+            if (settingAnimationBinding2 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            String text = getString(2131886516);
+            ((TextView) settingAnimationBinding2.secondView).setText(text);
+        } else {
+            SettingAnimationBinding settingAnimationBinding2 = this.binding;
+            if (settingAnimationBinding2 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            String text2 = getString(2131886235);
+            ((TextView) settingAnimationBinding2.secondView).setText(text2);
+        }
+
+        Context applicationContext2 = getApplicationContext();
+        Checks.checkNotNullParameter(applicationContext2, "context");
+        SharedPreferences sharedPreferences3 = applicationContext2.getSharedPreferences("_Pref_", 0);
+        Checks.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
+        // The same key is read again. The values 1, 2 and 3 each pick their own fifthView text,
+        // and every other value, including the default 0, falls to the innermost branch.
+        int set = sharedPreferences3.getInt("check", 0);
+
+        if (set != 1) {
+            if (set != 2) {
+                if (set != 3) {
+                    SettingAnimationBinding settingAnimationBinding2 = this.binding;
+                    if (settingAnimationBinding2 == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    String text4 = getString(2131886082);
+                    ((TextView) settingAnimationBinding2.fifthView).setText(text4);
+                } else {
+                    SettingAnimationBinding settingAnimationBinding2 = this.binding;
+                    if (settingAnimationBinding2 == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    String text3 = getString(2131886127);
+                    ((TextView) settingAnimationBinding2.fifthView).setText(text3);
+                }
+            } else {
+                SettingAnimationBinding settingAnimationBinding2 = this.binding;
+                if (settingAnimationBinding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                String text5 = getString(2131886084);
+                ((TextView) settingAnimationBinding2.fifthView).setText(text5);
+            }
+        } else {
+            SettingAnimationBinding settingAnimationBinding2 = this.binding;
+            if (settingAnimationBinding2 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            String text6 = getString(2131886087);
+            ((TextView) settingAnimationBinding2.fifthView).setText(text6);
+        }
+
+        SettingAnimationBinding settingAnimationBinding3 = this.binding;
+        if (settingAnimationBinding3 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Button btnMoreApps = (Button) settingAnimationBinding3.thirdView;
+        // Code 0 is more apps, 1 is rate and 2 is back. These codes belong to
+        // AnimationSettingClickListener, not SettingClickListener.
+        btnMoreApps.setOnClickListener(new AnimationSettingClickListener(this, 0));
+        SettingAnimationBinding settingAnimationBinding4 = this.binding;
+        if (settingAnimationBinding4 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Button btnRate = (Button) settingAnimationBinding4.firstView;
+        btnRate.setOnClickListener(new AnimationSettingClickListener(this, 1));
+        SharedPreferences sharedPreferences4 = this.sharedPreferences;
+        if (sharedPreferences4 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        // One editor is shared by every toggle the listener handles.
+        SharedPreferences.Editor edit = sharedPreferences4.edit();
+        SwitchCompat switchCompat = this.onOff;
+        if (switchCompat == null) {
+            Checks.throwUninitialized("onOff");
+            throw null;
+        }
+        SharedPreferences sharedPreferences5 = this.sharedPreferences;
+        if (sharedPreferences5 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        // State is restored before the listener is attached, so this setChecked does not trigger a
+        // write. A missing key reads as false.
+        switchCompat.setChecked(sharedPreferences5.getBoolean("isChecked", false));
+        SettingAnimationBinding settingAnimationBinding5 = this.binding;
+        if (settingAnimationBinding5 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        SwitchCompat switchCompat2 = (SwitchCompat) settingAnimationBinding5.fourthView;
+        // Mode 1 tells the listener it serves this screen rather than SettingActivity.
+        switchCompat2.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 1));
+        SettingAnimationBinding settingAnimationBinding6 = this.binding;
+        if (settingAnimationBinding6 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ImageView imageView = (ImageView) settingAnimationBinding6.backView;
+        imageView.setOnClickListener(new AnimationSettingClickListener(this, 2));
+    }
+}

@@ -1,0 +1,101 @@
+package com.example.charginganimationapplication.ui.activities.wallpaper;
+
+import app.carousel.ScreenBinding;
+
+import app.clicklisteners.MultiClickListener;
+
+import base.BaseActivity;
+
+import app.wallpaper.ui.WallpaperListConsumer;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amplifyframework.core.Amplify;
+
+import java.util.ArrayList;
+
+import views.ViewBindings;
+
+/**
+ * Lists wallpaper thumbnails from Amplify Storage while a progress dialog blocks the screen.
+ */
+public final class WallpapersActivity extends BaseActivity {
+
+
+    public ScreenBinding binding;
+
+
+    public ProgressDialog progressDialog;
+
+    public final ArrayList wallpapers = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+
+        View view = getLayoutInflater().inflate(2131492908, null, false);
+
+        // Every required view of the layout must be present before it is shown
+        int missingId = 2131296333;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296333);
+        if (recyclerView != null) {
+            missingId = 2131296358;
+            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296358);
+            if (backView != null) {
+                missingId = 2131296580;
+                if ((Guideline) ViewBindings.findChildViewById(view, 2131296580) != null) {
+                    ConstraintLayout layout = (ConstraintLayout) view;
+                    // The binding is only built once every required view has been found.
+                    binding = new ScreenBinding(layout, recyclerView, backView, 19);
+                    setContentView(layout);
+
+                    ViewBindings.applyWindowInsets(this, 2131296667);
+
+
+                    progressDialog = new ProgressDialog(WallpapersActivity.this);
+                    progressDialog.setMessage("Loading AiWallpapers");
+
+
+                    AppCompatImageView backButton = (AppCompatImageView) binding.backButton;
+
+                    backButton.setOnClickListener(new MultiClickListener(this, 2));
+
+
+                    progressDialog.show();
+                    // Setting this after show still applies, so the user cannot dismiss the dialog
+                    // before the listing returns.
+                    progressDialog.setCancelable(false);
+
+                    isoidcsnd();
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    private void isoidcsnd() {
+        // The trailing slash lists keys under this prefix.
+        String path = "aiwallpaperthumbnails/";
+
+        // The listing runs asynchronously. The first consumer receives the result and the second
+        // receives the error.
+        Amplify.Storage.list(
+                path,
+                new WallpaperListConsumer(this, 0),
+                new WallpaperListConsumer(this, 1)
+        );
+
+    }
+}
