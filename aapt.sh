@@ -7,7 +7,7 @@ out=${1:-target}; aar=$out/aar; gen=$out/generated-sources/r
 rm -rf "$gen" "$out/res-libs" "$aar"; mkdir -p "$gen" "$out/res-libs" "$out/test-classes/com/android/tools" "$aar" "$out/classes"
 for f in "$out"/aar-files/*.aar; do
   n=$(basename "$f" .aar); mkdir -p "$aar/$n"; unzip -qo "$f" -d "$aar/$n"
-  [ -f "$aar/$n/classes.jar" ] && unzip -qo "$aar/$n/classes.jar" -d "$out/classes" -x "META-INF/*" 2>/dev/null || true
+  [ -f "$aar/$n/classes.jar" ] && unzip -qo "$aar/$n/classes.jar" -d "$out/classes" -x "META-INF/MANIFEST.MF" 2>/dev/null || true
   for j in "$aar/$n"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out/classes" -x 'META-INF/*'; done
 done
 args=(); pkgs=()
