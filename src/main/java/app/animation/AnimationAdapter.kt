@@ -2,6 +2,7 @@ package app.animation
 
 import C0.G_2
 import C0.g0_2
+import com.example.charginganimationapplication.R
 import model.AnimationItem
 import android.content.Context
 import android.os.Environment
@@ -19,8 +20,8 @@ import util.FileNameBuilder
  * classic, any other value funny. Both must agree or the cast in d throws.
  */
 class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
-    var items: ArrayList<AnimationItem>? = null
-    var context: Context? = null
+    @JvmField var items: ArrayList<AnimationItem>? = null
+    lateinit var context: Context
     /**
      * Set in e to the icon of the most recently created row, and d writes through it rather than
      * through a holder's own icon. Calling d before any e throws
@@ -29,7 +30,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
     lateinit var downloadIcon: ImageView
 
     var downloadStarted = false
-    var downloadPending = false
+    @JvmField var downloadPending = false
 
     /**
      * Returns 9 for type 0 and 10 for all other types, including values above 2.
@@ -77,7 +78,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                 if (localLocation.exists()) {
                     Glide.with(context)
                         .load(localLocation)
-                        .listener(ProgressVisibilityListener(cartoonViewHolder.mProgressBarm, 0))
+                        .listener(ProgressVisibilityListener(cartoonViewHolder.progressBar, 0))
                         .into(thumbnail)
 
                     val loadedLocalImageString = localLocation.toString()
@@ -130,7 +131,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                 if (localLocation.exists()) {
                     Glide.with(context)
                         .load(localLocation)
-                        .listener(ProgressVisibilityListener(chargingViewHolder.mProgressBarm, 1))
+                        .listener(ProgressVisibilityListener(chargingViewHolder.progressBar, 1))
                         .into(thumbnail)
 
                     val loadedLocalImageString = localLocation.toString()
@@ -177,7 +178,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                 if (localLocation.exists()) {
                     Glide.with(context)
                         .load(localLocation)
-                        .listener(ProgressVisibilityListener(classicViewHolder.mProgressBarm, 2))
+                        .listener(ProgressVisibilityListener(classicViewHolder.progressBar, 2))
                         .into(thumbnail)
 
                     val loadedLocalImageString = localLocation.toString()
@@ -224,7 +225,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                 if (localLocation.exists()) {
                     Glide.with(context)
                         .load(localLocation)
-                        .listener(ProgressVisibilityListener(boyViewHolder.mProgressBarm, 3))
+                        .listener(ProgressVisibilityListener(boyViewHolder.progressBar, 3))
                         .into(thumbnail)
 
                     val loadedLocalImageString = localLocation.toString()
@@ -257,22 +258,22 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
         when (ANIMATION_TYPE) {
             0 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-                downloadIcon = animationView.findViewById(R.id.downloadIcon)
+                downloadIcon = animationView.requireViewById(R.id.downloadIcon)
                 return CartoonViewHolder(this, animationView)
             }
             1 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-                downloadIcon = animationView.findViewById(R.id.downloadIcon)
+                downloadIcon = animationView.requireViewById(R.id.downloadIcon)
                 return ChargingViewHolder(this, animationView)
             }
             2 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-                downloadIcon = animationView.findViewById(R.id.downloadIcon)
+                downloadIcon = animationView.requireViewById(R.id.downloadIcon)
                 return ClassicViewHolder(this, animationView)
             }
         }
         val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-        downloadIcon = animationView.findViewById(R.id.downloadIcon)
+        downloadIcon = animationView.requireViewById(R.id.downloadIcon)
         return FunnyViewHolder(this, animationView)
     }
 }

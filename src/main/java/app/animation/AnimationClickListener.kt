@@ -318,7 +318,7 @@ class AnimationClickListener(
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     val adapter = target as WallpaperAdapter
                     val itemView = holder.itemView
-                    if (!adapter.downloadPending) {
+                    if (!adapter.downloading) {
                         val context = itemView.context
                         val sharedPreferences = context.getSharedPreferences("_Pref_", Context.MODE_PRIVATE)
                         // The theme is written on every accepted tap, before knowing whether the
@@ -329,20 +329,20 @@ class AnimationClickListener(
                             // Both this check and the download below take the name from the
                             // unmodified item URL, so a finished download is found here on the
                             // next tap.
-                            val fileName = WallpaperViewHolder.fileNameFromUrl(items[holder.layoutPosition].url)
+                            val fileName = WallpaperViewHolder.getFileName(items[holder.layoutPosition].url)
                             if (File(
                                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "/Wallpapers/$fileName"
                                 ).exists()
                             ) {
                                 val binding = holder.binding
-                                (binding.setWallpaperButton as TextView).visibility = View.VISIBLE
+                                (binding.doneLabel as TextView).visibility = View.VISIBLE
                                 // Reveals the set-wallpaper button and wires it to case 5. The
                                 // clicked view is passed only so case 5 has a context.
                                 val listener = AnimationClickListener(v!!, holder.adapter, holder)
-                                (binding.setWallpaperButton as TextView).setOnClickListener(listener)
+                                (binding.doneLabel as TextView).setOnClickListener(listener)
                             } else {
-                                adapter.downloadPending = true
+                                adapter.downloading = true
                                 val wallpaper = items[holder.layoutPosition]
                                 val position = holder.layoutPosition
                                 var url = ""
@@ -352,7 +352,7 @@ class AnimationClickListener(
                                 // Every "rthumbnail" in the URL becomes "r", e.g.
                                 // ".../rthumbnail/a.jpg" becomes ".../r/a.jpg".
                                 val finalurl = url.replace("rthumbnail", "r").replace("jpg", "jpg")
-                                val downloadName = WallpaperViewHolder.fileNameFromUrl(url)
+                                val downloadName = WallpaperViewHolder.getFileName(url)
                                 Log.d("ContentValues", "downloadGif: $finalurl")
                                 val request = DownloadManager.Request(Uri.parse(finalurl))
                                 request.setDestinationInExternalPublicDir(
@@ -394,7 +394,7 @@ class AnimationClickListener(
                 // The holder's adapter position indexes the items. This case does not check it
                 // against NO_POSITION.
                 val wallpaper = items[holder.absoluteAdapterPosition]
-                val fileName = WallpaperViewHolder.fileNameFromUrl(wallpaper.url)
+                val fileName = WallpaperViewHolder.getFileName(wallpaper.url)
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "/Wallpapers/$fileName"

@@ -1,6 +1,7 @@
 package app.animation
 
 import C0.g0_2
+import com.example.charginganimationapplication.R
 import model.AnimationItem
 import android.content.Context
 import android.content.SharedPreferences
@@ -15,12 +16,12 @@ class ChargingViewHolder(
     val adapter: AnimationAdapter,
     itemView: View
 ) : g0_2(itemView) {
-    val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
-    val loadingBar: ProgressBar = itemView.findViewById(R.id.loadingBar)
-    val downloadIcon: ImageView = itemView.findViewById(R.id.downloadIcon)
-    val titleText: TextView = itemView.findViewById(R.id.titleText)
-    val mProgressBarm = itemView.findViewById<ProgressBar>(R.id.progressBar)
-    val prefs: SharedPreferences = itemView.context.getSharedPreferences("com.example.user", Context.MODE_PRIVATE)
+    val thumbnail: ImageView = itemView.requireViewById(R.id.thumbnail)
+    @JvmField val loadingBar: ProgressBar = itemView.requireViewById(R.id.loadingBar)
+    @JvmField val downloadIcon: ImageView = itemView.requireViewById(R.id.downloadIcon)
+    @JvmField val titleText: TextView = itemView.requireViewById(R.id.titleText)
+    @JvmField val progressBar = itemView.findViewById<ProgressBar>(R.id.progressBar)
+    val preferences: SharedPreferences = itemView.context.getSharedPreferences("com.example.user", Context.MODE_PRIVATE)
 
     /**
      * Type 1 here and in the click listener below matches the AnimationAdapter branch that binds
@@ -30,7 +31,7 @@ class ChargingViewHolder(
 
 
     var item: AnimationItem? = null
-    var position: Int = 0
+    @JvmField var position: Int = 0
     init {
         thumbnail.setOnClickListener(AnimationClickListener(adapter, this, itemView, 1))
     }

@@ -1,6 +1,7 @@
 package app.animation
 
 import C0.g0_2
+import com.example.charginganimationapplication.R
 import model.AnimationItem
 import android.content.Context
 import android.content.SharedPreferences
@@ -15,12 +16,12 @@ class ClassicViewHolder(
     val adapter: AnimationAdapter,
     itemView: View
 ) : g0_2(itemView) {
-    val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
-    val loadingBar: ProgressBar = itemView.findViewById(R.id.loadingBar)
-    val downloadIcon: ImageView = itemView.findViewById(R.id.downloadIcon)
-    val titleText: TextView = itemView.findViewById(R.id.titleText)
-    val mProgressBarm = itemView.findViewById<ProgressBar>(R.id.progressBar)
-    val prefs: SharedPreferences = itemView.context.getSharedPreferences("com.example.user", Context.MODE_PRIVATE)
+    val thumbnail: ImageView = itemView.requireViewById(R.id.thumbnail)
+    @JvmField val loadingBar: ProgressBar = itemView.requireViewById(R.id.loadingBar)
+    @JvmField val downloadIcon: ImageView = itemView.requireViewById(R.id.downloadIcon)
+    @JvmField val titleText: TextView = itemView.requireViewById(R.id.titleText)
+    @JvmField val progressBar = itemView.findViewById<ProgressBar>(R.id.progressBar)
+    val preferences: SharedPreferences = itemView.context.getSharedPreferences("com.example.user", Context.MODE_PRIVATE)
     /**
      * Type 2 here and in the click listener below matches the AnimationAdapter branch that binds
      * this holder. The main looper runs ProgressHandler's callbacks on the UI thread.
@@ -28,7 +29,7 @@ class ClassicViewHolder(
     val handler: Handler = Handler(Looper.getMainLooper(), ProgressHandler(this, adapter, 2))
 
     var item: AnimationItem? = null
-    var position: Int = 0
+    @JvmField var position: Int = 0
     init {
         thumbnail.setOnClickListener(AnimationClickListener(adapter, this, itemView, 2))
     }

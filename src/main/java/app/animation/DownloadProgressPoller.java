@@ -55,9 +55,10 @@ public final class DownloadProgressPoller implements Runnable {
                             if (status != 2) {
                                 if (status != 8) {
                                     // On failure the loop ends after sending the last computed
-                                    // progress. The executor and queued handler messages are left
-                                    // untouched.
+                                    // progress, and the row takes taps again.
                                     if (status == 16) {
+                                        executor.shutdown();
+                                        ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
                                     }
                                 } else {
@@ -65,7 +66,7 @@ public final class DownloadProgressPoller implements Runnable {
                                     // sent, so a stale lower value cannot arrive after completion.
                                     executor.shutdown();
                                     handler.removeCallbacksAndMessages(null);
-                                    ((AnimationAdapter) adapter).downloading = false;
+                                    ((AnimationAdapter) adapter).downloadPending = false;
                                     done = 1;
                                     // Receivers treat exactly 100 as completion.
                                     progress = 100;
@@ -105,12 +106,14 @@ public final class DownloadProgressPoller implements Runnable {
                             if (status != 2) {
                                 if (status != 8) {
                                     if (status == 16) {
+                                        executor.shutdown();
+                                        ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
                                     }
                                 } else {
                                     executor.shutdown();
                                     handler.removeCallbacksAndMessages(null);
-                                    ((AnimationAdapter) adapter).downloading = false;
+                                    ((AnimationAdapter) adapter).downloadPending = false;
                                     done = 1;
                                     progress = 100;
                                 }
@@ -142,12 +145,14 @@ public final class DownloadProgressPoller implements Runnable {
                             if (status != 2) {
                                 if (status != 8) {
                                     if (status == 16) {
+                                        executor.shutdown();
+                                        ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
                                     }
                                 } else {
                                     executor.shutdown();
                                     handler.removeCallbacksAndMessages(null);
-                                    ((AnimationAdapter) adapter).downloading = false;
+                                    ((AnimationAdapter) adapter).downloadPending = false;
                                     progress = 100;
                                     done = 1;
                                 }
@@ -180,12 +185,14 @@ public final class DownloadProgressPoller implements Runnable {
                             if (status != 2) {
                                 if (status != 8) {
                                     if (status == 16) {
+                                        executor.shutdown();
+                                        ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
                                     }
                                 } else {
                                     executor.shutdown();
                                     handler.removeCallbacksAndMessages(null);
-                                    ((AnimationAdapter) adapter).downloading = false;
+                                    ((AnimationAdapter) adapter).downloadPending = false;
                                     progress = 100;
                                     done = 1;
                                 }
@@ -216,6 +223,8 @@ public final class DownloadProgressPoller implements Runnable {
                             if (status != 2) {
                                 if (status != 8) {
                                     if (status == 16) {
+                                        executor.shutdown();
+                                        ((WallpaperAdapter) adapter).downloading = false;
                                         done = 1;
                                     }
                                 } else {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target;
  * Shows or hides a holder's progress bar around a Glide load. kind 0 to 3 select the animation
  * holder types; any other kind expects an ActionButtonHolder.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener<R> implements RequestListener<R> {
     public final int kind;
 
     public ImageLoadListener(Object object, int kind) {

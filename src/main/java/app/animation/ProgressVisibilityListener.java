@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  * Toggles one progress bar around a Glide load. All kinds behave identically; kind only selects
  * which matching branch runs.
  */
-public final class ProgressVisibilityListener implements RequestListener {
+public final class ProgressVisibilityListener<R> implements RequestListener<R> {
     public final ProgressBar progressBar;
     public final int kind;
 

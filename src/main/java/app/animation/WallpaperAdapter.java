@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists wallpaper items. downloading is cleared by the download poller when a download completes.
  */
 public final class WallpaperAdapter extends G_2 {
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<WallpaperItem> items = new ArrayList<>();
     public boolean downloading;
 
     @Override
@@ -42,7 +42,7 @@ public final class WallpaperAdapter extends G_2 {
         WallpaperViewHolder holder = (WallpaperViewHolder) base;
         Object item = this.items.get(position);
         X4.h.d(item, "get(...)");
-        String fileName = WallpaperViewHolder.getFileName(((WallpaperItem) item).path);
+        String fileName = WallpaperViewHolder.getFileName(((WallpaperItem) item).url);
         // Items already saved under Downloads/Wallpapers with the same file name hide the download
         // icon.
         boolean exists = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -71,8 +71,8 @@ public final class WallpaperAdapter extends G_2 {
         RequestBuilder<Bitmap> builder = Glide.with(itemView.getContext()).asBitmap();
         WallpaperAdapter adapter = holder.adapter;
         ArrayList adapterItems = adapter.items;
-        int preLayoutPosition = holder.g;
-        ((RequestBuilder) builder.load(((WallpaperItem) adapterItems.get(preLayoutPosition == -1 ? holder.c : preLayoutPosition)).path)
+        int layoutPosition = holder.getLayoutPosition();
+        ((RequestBuilder) builder.load(((WallpaperItem) adapterItems.get(layoutPosition)).url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadListener(binding, 4)).into(new WallpaperTarget(holder, binding));
         itemView.setOnClickListener(new AnimationClickListener(holder, adapter, handler, 4));
     }

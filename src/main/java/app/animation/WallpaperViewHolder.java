@@ -14,7 +14,7 @@ public final class WallpaperViewHolder extends g0_2 {
      * WallpaperAdapter uses this name to check for an existing download.
      */
     public static String getFileName(String str) {
-        int lastIndex = f5.l_2.p0(6, str, "/");
+        int lastIndex = str.lastIndexOf("/");
         String fileName = str.substring(lastIndex + 1);
         X4.h.d(fileName, "substring(...)");
         return fileName;

@@ -32,10 +32,8 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.p;
-import androidx.lifecycle.M_2;
+import widgets.ActionMenuView;
+import widgets.Toolbar;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.X_2;
 
@@ -51,7 +49,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import widgets.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
 import delegate.WindowCallbackHolder;
@@ -71,7 +69,7 @@ import java.util.List;
 import atomic.AtomicHolder;
 
 import menu.MenuPresenter;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import barcode.BarcodeFormat;
@@ -356,7 +354,7 @@ public final class Wrapper implements
         U_2 viewModel = null;
         for (Initializer initializer : (Initializer[]) this.target) {
             if (initializer.clazz.equals(aClass)) {
-                viewModel = (U_2) M_2.l.b(creationExtras);
+                viewModel = (U_2) initializer.initializer.invoke(creationExtras);
             }
         }
         if (viewModel != null) {
@@ -603,7 +601,7 @@ public final class Wrapper implements
         atomicHolder.getClass();
         Object obj = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
         // A stored marker means null.
-        p nullMarker = markers.Sentinels.NULL;
+        Object nullMarker = markers.Sentinels.NULL;
         if (obj == nullMarker) {
             obj = null;
         }

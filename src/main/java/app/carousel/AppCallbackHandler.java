@@ -35,7 +35,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.example.charginganimationapplication.ui.activities.purchase.PremiumActivity;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -101,8 +100,6 @@ public final class AppCallbackHandler implements
 
     @Override
     public V2.d_2 c(V2.d_2 value) {
-        // reading the static field makes sure MaskableFrameLayout is initialized
-        int ignored = MaskableFrameLayout.q;
         return value instanceof V2.a_2 ? new V2.c_2(((V2.a_2) value).a) : value;
     }
 
@@ -157,7 +154,7 @@ public final class AppCallbackHandler implements
         X4.h.e(list, "productDetailsList");
         try {
             if (billingResult.getResponseCode() == 0) {
-                AppInitializer.productDetailsList = list;
+                AppInitializer.productDetailsList = app.premium.BillingListener.inPlanOrder(list);
                 StringBuilder sb2 = new StringBuilder("called");
                 ProductDetails productDetails = (ProductDetails) M4.i_2.X(list);
                 String formattedPrice = null;

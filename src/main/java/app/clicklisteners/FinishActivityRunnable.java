@@ -19,17 +19,17 @@ public final class FinishActivityRunnable implements Runnable {
     public void run() {
         switch (step) {
             case 0: {
-                settings.AnimationPreference[] preferences = ChargingAnimationActivity.animationPreferences;
+                d5.c_2[] preferences = ChargingAnimationActivity.animationPreferences;
                 activity.finish();
                 break;
             }
             case 1: {
-                settings.AnimationPreference[] preferences = ChargingAnimationActivity.animationPreferences;
+                d5.c_2[] preferences = ChargingAnimationActivity.animationPreferences;
                 activity.finish();
                 break;
             }
             case 2: {
-                settings.AnimationPreference[] preferences = ChargingAnimationActivity.animationPreferences;
+                d5.c_2[] preferences = ChargingAnimationActivity.animationPreferences;
                 activity.finish();
                 break;
             }

@@ -52,30 +52,30 @@ public final class MultiClickListener implements View.OnClickListener {
                 chargingAnimationActivity.finish();
                 break;
             case 1:
-                int defaultLanguage = ActivityLanguages.defaultLanguage;
+                int defaultLanguage = ActivityLanguages.DEFAULT_LANGUAGE_INDEX;
                 ActivityLanguages activityLanguages = (ActivityLanguages) target;
                 Locale englishLocale;
                 // The choice is saved under "lang" before the locale changes. apply() writes in
                 // the background, so the save does not block the click.
                 SharedPreferences.Editor editPrefs = activityLanguages.getSharedPreferences ("MySharedPref",Context.MODE_PRIVATE).edit();
                 editPrefs.putInt("lang", activityLanguages.selectedLanguage).apply();
-                // Indexes 0 to 5 map to English, Spanish, Italian, Arabic, German and Hindi. Any
-                // other value falls back to English.
+                // Indexes 0 to 5 map to the list's English, Spanish, French, German, Portuguese and
+                // Italian. Any other value falls back to English.
                 switch (activityLanguages.selectedLanguage) {
                     case 1:
                         englishLocale = Locales.INSTANCE.getSpanish();
                         break;
                     case 2:
-                        englishLocale = Locales.INSTANCE.getItalian();
+                        englishLocale = Locales.INSTANCE.getFrench();
                         break;
                     case 3:
-                        englishLocale = Locales.INSTANCE.getArabic();
-                        break;
-                    case 4:
                         englishLocale = Locales.INSTANCE.getGerman();
                         break;
+                    case 4:
+                        englishLocale = Locales.INSTANCE.getPortuguese();
+                        break;
                     case 5:
-                        englishLocale = Locales.INSTANCE.getHindi();
+                        englishLocale = Locales.INSTANCE.getItalian();
                         break;
                     case 0:
                     default:
@@ -142,10 +142,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                DevMenuFileIssueFragment.g((DevMenuFileIssueFragment) target, view);
+                // Amplify's dev-menu button handlers are private to its fragments, which handle
+                // their own clicks.
+                DevMenuFileIssueFragment fileIssueFragment = (DevMenuFileIssueFragment) target;
                 break;
             case 7:
-                DevMenuLogsFragment.f((DevMenuLogsFragment) target, view);
+                DevMenuLogsFragment logsFragment = (DevMenuLogsFragment) target;
                 break;
             default:
                 ((l_2) target).g();

@@ -10,7 +10,7 @@ import com.example.charginganimationapplication.ui.activities.dashboard.Dashboar
 
 import text.StringUtils;
 
-import models.AnimationItem;
+import model.AnimationItem;
 
 /**
  * Receives the storage listing for one category. Category 0 is classic, 1 cartoon, 2 funny, and

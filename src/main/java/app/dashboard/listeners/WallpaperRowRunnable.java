@@ -2,7 +2,7 @@ package app.dashboard.listeners;
 
 import app.animation.AnimationAdapter;
 
-import models.AnimationItem;
+import model.AnimationItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

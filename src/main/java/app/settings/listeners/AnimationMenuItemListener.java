@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import app.binding.SettingAnimationBinding;
+import bindings.SettingAnimationBinding;
 
 import app.checks.Checks;
 
@@ -53,7 +53,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     // If binding is null, the value is already saved but the label is not updated,
                     // and an exception is thrown.
                     if (settingAnimationBinding != null) {
-                        ((TextView) settingAnimationBinding.styleText).setText(activity.getString(2131886082));
+                        ((TextView) settingAnimationBinding.fifthView).setText(activity.getString(2131886082));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -66,7 +66,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences2.edit().putInt("check", 1).apply();
                     SettingAnimationBinding settingAnimationBinding2 = activity.binding;
                     if (settingAnimationBinding2 != null) {
-                        ((TextView) settingAnimationBinding2.styleText).setText(activity.getString(2131886087));
+                        ((TextView) settingAnimationBinding2.fifthView).setText(activity.getString(2131886087));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -79,7 +79,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences3.edit().putInt("check", 2).apply();
                     SettingAnimationBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((TextView) binding2.styleText).setText(activity.getString(2131886084));
+                        ((TextView) binding2.fifthView).setText(activity.getString(2131886084));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -92,7 +92,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences4.edit().putInt("check", 3).apply();
                     SettingAnimationBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.styleText).setText(activity.getString(2131886127));
+                        ((TextView) binding3.fifthView).setText(activity.getString(2131886127));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -114,7 +114,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences5.edit().putInt("check", 0).apply();
                     SettingAnimationBinding binding4 = activity2.binding;
                     if (binding4 != null) {
-                        ((TextView) binding4.batteryText).setText(activity2.getString(2131886516));
+                        ((TextView) binding4.secondView).setText(activity2.getString(2131886516));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -127,7 +127,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences6.edit().putInt("check", 1).apply();
                     SettingAnimationBinding binding5 = activity2.binding;
                     if (binding5 != null) {
-                        ((TextView) binding5.batteryText).setText(activity2.getString(2131886235));
+                        ((TextView) binding5.secondView).setText(activity2.getString(2131886235));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import app.binding.SettingAnimationBinding;
+import bindings.SettingAnimationBinding;
 
 import app.checks.Checks;
 
@@ -35,7 +35,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 // throwUninitializedProperty reports it, and the throw null keeps the branch from
                 // continuing.
                 if (settingAnimationBinding != null) {
-                    PopupMenu popupMenu = new PopupMenu(activity, (Button) settingAnimationBinding.styleButton);
+                    PopupMenu popupMenu = new PopupMenu(activity, (Button) settingAnimationBinding.thirdView);
                     popupMenu.getMenuInflater().inflate(2131623938, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 0));
                     popupMenu.show();
@@ -51,7 +51,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 if (settingAnimationBinding2 != null) {
                     // Unlike the style popup, this popup is built with the application context
                     // instead of the activity.
-                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, (Button) settingAnimationBinding2.batteryButton);
+                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, (Button) settingAnimationBinding2.firstView);
                     popupMenu2.getMenuInflater().inflate(2131623939, popupMenu2.getMenu());
                     // The item listener's action must match the inflated menu: 0 handles the style
                     // ids and 1 the battery ids.

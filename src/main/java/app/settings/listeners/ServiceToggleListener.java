@@ -12,7 +12,7 @@ import com.example.charginganimationapplication.ui.activities.charging.ChargingA
 import com.example.charginganimationapplication.ui.activities.setting.SettingActivity;
 import com.example.charginganimationapplication.ui.activities.setting.SettingAnimationActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Starts or stops MyService when the switch changes. Mode 0 casts the host to SettingActivity and

@@ -148,7 +148,7 @@ class ApplyAnimationClickListener(val activity: ApplyAnimationActivity, val id: 
                         // The editor is passed along with the preferences so the listener can
                         // write to the same file.
                         val sharedPreferences =
-                            activity.getSharedPreferences("com.example.preferences", Context.MODE_PRIVATE)
+                            activity.getSharedPreferences("com.example.settings", Context.MODE_PRIVATE)
                         val editor = sharedPreferences.edit()
                         imageView?.setOnClickListener(
                                 AnimationClickListener(
@@ -220,12 +220,12 @@ class ApplyAnimationClickListener(val activity: ApplyAnimationActivity, val id: 
             7 -> {
 
                 // The settings screen opens only if permission is still missing. The result comes
-                // back to the activity under overlayRequestCode.
+                // back to the activity under its requestCode.
                 if (!Settings.canDrawOverlays(activity)) {
                     val uri = "package:" + activity.packageName
                     activity.startActivityForResult(
                         Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(uri)),
-                        activity.overlayRequestCode
+                        activity.requestCode
                     )
                 }
                  // The dialog closes whether or not settings were opened.

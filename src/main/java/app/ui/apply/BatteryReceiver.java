@@ -26,7 +26,7 @@ import com.example.charginganimationapplication.ui.activities.applyanimation.App
 import com.example.charginganimationapplication.ui.activities.charging.ChargingAnimationActivity;
 import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity;
 
-import binding.ApplyAnimationBinding;
+import bindings.ApplyAnimationBinding;
 
 /**
  * One receiver class for several targets. Mode 0 updates ApplyAnimationActivity, 1
@@ -62,7 +62,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // throws.
                 ApplyAnimationBinding applyAnimationBinding = ((ApplyAnimationActivity) this.target).binding;
                 if (applyAnimationBinding != null) {
-                    ((TextView) applyAnimationBinding.percentageText).setText(percent + "%");
+                    ((TextView) applyAnimationBinding.textView2).setText(percent + "%");
                     return;
                 }
                 Checks.throwUninitialized("binding");

@@ -8,7 +8,7 @@ import com.example.charginganimationapplication.ui.activities.charging.ChargingA
 
 import base.BaseActivity;
 
-import preferences.AnimationPreference;
+import d5.c_2;
 
 /**
  * Mode 0 expects an ApplyAnimationActivity and any other mode a ChargingAnimationActivity. A
@@ -41,7 +41,7 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
                 break;
             }
             default: {
-                AnimationPreference[] animationPreferences = ChargingAnimationActivity.animationPreferences;
+                c_2[] animationPreferences = ChargingAnimationActivity.animationPreferences;
                 Activity chargingAnimationActivity = (ChargingAnimationActivity) this.activity;
                 chargingAnimationActivity.getWindow().addFlags(1024);
                 chargingAnimationActivity.getWindow().addFlags(0x8000000);

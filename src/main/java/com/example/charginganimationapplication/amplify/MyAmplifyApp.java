@@ -1,6 +1,6 @@
 package com.example.charginganimationapplication.amplify;
 
-import startup.AppInitializer;
+import app.startup.AppInitializer;
 
 import intrinsics.Checks;
 

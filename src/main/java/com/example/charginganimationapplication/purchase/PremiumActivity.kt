@@ -20,8 +20,8 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.batterychargingwallpaperart.charginganimationthemeart.R
-import com.batterychargingwallpaperart.charginganimationthemeart.databinding.ActivityPremiumBinding
+import com.example.charginganimationapplication.R
+import com.example.charginganimationapplication.databinding.ActivityPremiumBinding
 import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity
 
 class PremiumActivity : BaseActivity(), PurchaseListener {

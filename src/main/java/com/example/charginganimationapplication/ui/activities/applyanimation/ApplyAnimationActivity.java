@@ -16,6 +16,8 @@ import viewmodels.AnimationViewModel;
 
 import viewhelpers.ViewBindings;
 
+import com.example.charginganimationapplication.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -186,6 +188,16 @@ public class ApplyAnimationActivity extends BaseActivity
 																		newBinding.imageView3 = imageView4;
 																		newBinding.textClock2 = textClock2;
 																		newBinding.imageView4 = imageView5;
+																		// The two preview styles that ApplyAnimationClickListener 4 and 5 switch
+																		newBinding.batteryIcon = imageView2;
+																		newBinding.batteryText = textView2;
+																		newBinding.timeClock = textClock;
+																		newBinding.dateClock = textClock2;
+																		newBinding.chargingIcon = ViewBindings.findChildViewById(view, R.id.chargingIcon);
+																		newBinding.plugIcon = ViewBindings.findChildViewById(view, R.id.plugIcon);
+																		newBinding.statusText = ViewBindings.findChildViewById(view, R.id.statusText);
+																		newBinding.percentText = ViewBindings.findChildViewById(view, R.id.percentText);
+																		newBinding.lightningIcon = ViewBindings.findChildViewById(view, R.id.lightningIcon);
 																		this.binding = newBinding;
 
 																		View view2 = getWindow().getDecorView();

@@ -1,6 +1,6 @@
 package com.example.charginganimationapplication.ui.activities.charging;
 
-import core.ChargingReceiver;
+import receivers.ChargingReceiver;
 
 import base.BaseActivity;
 
@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -56,22 +57,22 @@ public final class ChargingAnimationActivity extends BaseActivity {
     public TextView date;
     public ImageView gifImage;
     public File imageFile;
-    public ImageView overlayImage;
+    public ImageView batteryIcon;
     public ConstraintLayout animationLayout;
-    public TextView time;
+    public TextView batteryTxt;
     public SharedPreferences sharedPreferences;
 
-    public boolean isShown;
+    public boolean animationEnabled;
 
     public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 1);
 
     // Property reference for the "state" value kept in stateStore.
-    public static final c_2[] stateProperties;
+    public static final c_2[] animationPreferences;
 
     static {
         j_2 stateReference = new j_2(ChargingAnimationActivity.class, "state", "getState()Z");
         q_2.a.getClass();
-        stateProperties = new c_2[]{stateReference};
+        animationPreferences = new c_2[]{stateReference};
     }
 
     @Override
@@ -111,18 +112,18 @@ public final class ChargingAnimationActivity extends BaseActivity {
 
         );
 
-        new IntentFilter().addAction("com.hello.action");
-
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        ifilter.addAction("com.hello.action");
 
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state as soon
-        // as it is registered and then each later change.
-        registerReceiver(batteryReceiver, ifilter);
+        // as it is registered and then each later change. "com.hello.action" comes from this app
+        // only (ChargingReceiver, when the charger is pulled out).
+        ContextCompat.registerReceiver(this, batteryReceiver, ifilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         //  Find the Views in your layout________________________________________________________
         this.animationLayout = (ConstraintLayout) findViewById(2131296343);
-        this.time = (TextView) findViewById(2131296365);
-        this.time = (TextView) findViewById(2131296365);
+        this.batteryTxt = (TextView) findViewById(2131296365);
+        this.batteryTxt = (TextView) findViewById(2131296365);
         TextView date1 = (TextView) findViewById(2131296465);
         this.date = date1;
         Locale defaultLocale = Locale.getDefault();
@@ -150,12 +151,12 @@ public final class ChargingAnimationActivity extends BaseActivity {
             this.animationLayout.setOnClickListener(new DoubleTapFinishListener(this));
 
 
-        this.overlayImage = (ImageView) findViewById(2131296366);
+        this.batteryIcon = (ImageView) findViewById(2131296366);
         this.gifImage = (ImageView) findViewById(2131296568);
 
         // Defaults to true when the key was never saved. The value is kept in stateStore.
         boolean state = this.sharedPreferences.getBoolean("animation", true);
-        c_2 property = stateProperties[0];
+        c_2 property = animationPreferences[0];
         Clock stateStore = this.stateStore;
         Objects.requireNonNull(stateStore);
         Intrinsics.e(property, "property");

@@ -48,6 +48,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import model.AnimationItem;
+
 import app.bridge.Wrapper;
 import app.dashboard.listeners.DashboardClickListener;
 import app.dashboard.listeners.StorageErrorConsumer;
@@ -68,10 +70,10 @@ public final class DashboardActivity extends BaseActivity {
     /**
      * The four lists start empty, and nothing in this class adds to them.
      */
-    public final ArrayList<Object> classicList;
-    public final ArrayList<Object> cartoonList;
-    public final ArrayList<Object> funnyList;
-    public final ArrayList<Object> chargingList;
+    public final ArrayList<AnimationItem> classicList;
+    public final ArrayList<AnimationItem> cartoonList;
+    public final ArrayList<AnimationItem> funnyList;
+    public final ArrayList<AnimationItem> chargingList;
     public AdView adView;
     public f_2 exitSheet;
     public ApplyAnimationBinding binding;
@@ -144,7 +146,7 @@ public final class DashboardActivity extends BaseActivity {
                     case "jpeg":
                         SharedPreferences sharedPreferences = getSharedPreferences("com.example.settings", MODE_PRIVATE);
 
-                        sharedPreferences.edit().putString("animation", "").apply();
+                        sharedPreferences.edit().putBoolean("animation", true).apply();
 
                         Intent intent2 = new Intent(this, ApplyAnimationActivity.class);
                         intent2.putExtra("Gif_image_from_gallery", String.valueOf(selectedImageUri));
@@ -173,18 +175,18 @@ public final class DashboardActivity extends BaseActivity {
         TypedValue resValue = new TypedValue();
         // Uses the style the theme gives for this attribute. When the theme does not define it,
         // the fixed fallback style is used.
-        int themeResId = getTheme().resolveAttribute(2130968704, resValue, true) ? resValue.resourceId : 2131952176;
+        int themeResId = getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, resValue, true) ? resValue.resourceId : 2131952176;
 
         f_2 bottomSheet = new f_2(this, themeResId);
-        bottomSheet.u = true;
-        bottomSheet.v = true;
-        bottomSheet.A= new d_2(bottomSheet, 0);
-        bottomSheet.d().y(1);
+        bottomSheet.setCancelable(true);
+        bottomSheet.setCanceledOnTouchOutside(true);
+        bottomSheet.getBehavior().addBottomSheetCallback(new d_2(bottomSheet, 0));
+        bottomSheet.getDelegate().requestWindowFeature(1);
         bottomSheet.y =  bottomSheet.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{2130969018})
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge})
                 .getBoolean(0, false);
         bottomSheet.y = bottomSheet.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{2130969018})
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge})
                 .getBoolean(0, false);
         // A new sheet is built on every back press and replaces the previous exitSheet reference.
         exitSheet = bottomSheet;
@@ -286,17 +288,17 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             ApplyAnimationBinding binding =
                                                                                             new ApplyAnimationBinding(0);
                                                                                             binding.g = frameLayout;
-                                                                                            binding.a = textView2;
+                                                                                            binding.batteryLevelText = textView2;
                                                                                             binding.b = imageView;
                                                                                             binding.c = imageView2;
                                                                                             binding.d = imageView3;
                                                                                             binding.e = constraintLayout;
                                                                                             binding.f = imageView6;
-                                                                                            binding.h = lottieAnimationView;
-                                                                                            binding.i = recyclerView;
-                                                                                            binding.j = recyclerView2;
-                                                                                            binding.k = recyclerView3;
-                                                                                            binding.l = recyclerView4;
+                                                                                            binding.lottieAnimation = lottieAnimationView;
+                                                                                            binding.cartoonRecycler = recyclerView;
+                                                                                            binding.chargingRecycler = recyclerView2;
+                                                                                            binding.classicRecycler = recyclerView3;
+                                                                                            binding.funnyRecycler = recyclerView4;
                                                                                             this.binding = binding;
                                                                                             setContentView(constraintLayout4);
 
@@ -428,7 +430,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                     } catch (IllegalStateException ignored) {
                                                                                                     }
 
-                                                                                                    getSharedPreferences("com.example.settings", MODE_PRIVATE)
+                                                                                                    getSharedPreferences("com.example.userprefs", MODE_PRIVATE)
                                                                                                             .edit()
                                                                                                             .putBoolean("isChecked", true)
                                                                                                             .apply();

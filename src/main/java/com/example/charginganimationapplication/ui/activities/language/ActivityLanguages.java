@@ -6,7 +6,7 @@ import app.clicklisteners.MultiClickListener;
 
 import collections.ArrayExtensionsKt;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.LanguageAdapter;
 import common.LanguageItem;
 import common.LanguageSelectListener;
@@ -80,7 +80,7 @@ public final class ActivityLanguages extends BaseActivity {
                             ScreenBinding p1 = this.binding;
                             if (p1 == null) Checks.throwUninitialized("binding");
 
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             ((RecyclerView)p1.secondView).setLayoutManager(layoutManager);
 
                             // Order matters: the stored "lang" value is used directly as a

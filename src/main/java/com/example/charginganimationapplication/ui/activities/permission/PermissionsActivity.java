@@ -4,7 +4,7 @@ import app.carousel.ScreenBinding;
 
 import alert.DialogBuilder;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import permissions.PermissionClickListener;
 

@@ -9,11 +9,11 @@ import collections.ListExtensionsKt;
 import billing.BillingHolder;
 import billing.AppInitializer;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
-import store.PreferencesStore;
+import prefs.PreferencesStore;
 
-import bindings.PremiumBinding;
+import databinding.PremiumBinding;
 
 import app.bridge.Wrapper;
 
@@ -234,14 +234,14 @@ public final class PremiumActivity extends BaseActivity {
         getBinding().backButton.setOnClickListener(new PremiumClickListener(this, 2));
 
         // Lets code outside this class reach the current premium screen.
-        BillingHolder.activity = this;
+        BillingHolder.premiumActivity = this;
         // Product details come from AppInitializer.productDetails. If that list is null or empty,
         // no price text is changed and only the else branch logs.
-        final List productList = AppInitializer.productDetails;
+        final List productList = AppInitializer.productDetailsList;
 
         if(productList!=null && !productList.isEmpty())
         {
-            List productList1 = AppInitializer.productDetails;
+            List productList1 = AppInitializer.productDetailsList;
             if (productList1 != null) {
                 Log.e("TAG", "onCreate0: " + productList1.size());
                 // Positions 0, 1 and 2 fill the month, six-month and year prices, so the list must

@@ -158,7 +158,7 @@ public class SplashActivity extends BaseActivity {
 
                                     // These shared billing fields are replaced on every onCreate,
                                     // so they always refer to the latest activity.
-                                    BillingHolder.sharedPreference = new PreferencesStore(this);
+                                    BillingHolder.preferences = new PreferencesStore(this);
                                     BillingHolder.clock = new Clock(this, 6);
 
                                     // The client is built only once per process and reused, but a

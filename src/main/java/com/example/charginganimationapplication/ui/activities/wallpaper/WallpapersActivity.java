@@ -29,6 +29,7 @@ import views.ViewBindings;
  */
 public final class WallpapersActivity extends BaseActivity {
 
+    public static int defaultMode;
 
     public ScreenBinding binding;
 

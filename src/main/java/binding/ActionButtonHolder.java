@@ -1,0 +1,30 @@
+package binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of a wallpaper list item (layout 2131492949). doneLabel is the "set wallpaper" label shown
+ * once the wallpaper is saved.
+ */
+public final class ActionButtonHolder {
+
+    public final View root;
+    public final View doneLabel;
+    public final View percentText;
+    public final View progressBar;
+    public final View downloadIcon;
+    public final View background;
+    public final View loadingBar;
+
+    public ActionButtonHolder(ConstraintLayout root, View doneLabel, View percentText, View progressBar, View downloadIcon, View background, View loadingBar) {
+        this.root = root;
+        this.doneLabel = doneLabel;
+        this.percentText = percentText;
+        this.progressBar = progressBar;
+        this.downloadIcon = downloadIcon;
+        this.background = background;
+        this.loadingBar = loadingBar;
+    }
+}

@@ -1,0 +1,55 @@
+package bindings;
+
+import android.view.View;
+
+/**
+ * Views of the dashboard (kind 0 from DashboardActivity) and of the preview screen
+ * (ApplyAnimationActivity); each screen fills the fields it uses.
+ */
+public final class ApplyAnimationBinding {
+
+    public final int kind;
+
+    // dashboard
+    public View batteryLevelText;
+    public View b;
+    public View c;
+    public View d;
+    public View e;
+    public View f;
+    public View g;
+    public View lottieAnimation;
+    public View cartoonRecycler;
+    public View chargingRecycler;
+    public View classicRecycler;
+    public View funnyRecycler;
+
+    // preview
+    public View root;
+    public View rootLayout;
+    public View textView;
+    public View imageView;
+    public View imageView2;
+    public View textView2;
+    public View dateText;
+    public View animationImage;
+    public View textClock;
+    public View imageView3;
+    public View textClock2;
+    public View imageView4;
+    public View percentageText;
+    // the preview's two styles, switched by ApplyAnimationClickListener 4 (clock) and 5 (battery)
+    public View batteryIcon;
+    public View batteryText;
+    public View chargingIcon;
+    public View plugIcon;
+    public View timeClock;
+    public View dateClock;
+    public View statusText;
+    public View percentText;
+    public View lightningIcon;
+
+    public ApplyAnimationBinding(int kind) {
+        this.kind = kind;
+    }
+}

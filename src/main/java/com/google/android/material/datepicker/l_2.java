@@ -1,0 +1,7 @@
+package com.google.android.material.datepicker;
+
+/** A shrunk Material date-picker type, in its smallest form: the one member the click calls. */
+public interface l_2
+{
+	void g();
+}

@@ -1,0 +1,15 @@
+package content;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/** Builder of a ContentInfoCompat (a role of app.bridge.Wrapper). */
+public interface ContentInfoBuilder {
+    ContentInfoCompat build();
+
+    void setContentUri(Uri uri);
+
+    void setFlags(int flags);
+
+    void setExtras(Bundle extras);
+}

@@ -1,0 +1,14 @@
+package o3;
+
+/** Firebase Qualified (name of the obfuscated build): a component type; a(Class) is unqualified. */
+public final class p {
+    public final Class type;
+
+    private p(Class type) {
+        this.type = type;
+    }
+
+    public static p a(Class type) {
+        return new p(type);
+    }
+}

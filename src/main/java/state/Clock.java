@@ -1,0 +1,25 @@
+package state;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Kotlin's Delegates.notNull() holder: {@link #m} keeps the value of a property that has no
+ * initial value, and reading it before it is set throws.
+ */
+public final class Clock {
+
+    public final int kind;
+    public Object m;
+
+    public Clock(int kind, boolean initialized) {
+        this.kind = kind;
+    }
+
+    public Object getValue(KProperty<?> property) {
+        Object value = this.m;
+        if (value == null) {
+            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
+        }
+        return value;
+    }
+}

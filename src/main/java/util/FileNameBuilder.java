@@ -1,0 +1,14 @@
+package util;
+
+public final class FileNameBuilder {
+
+    private FileNameBuilder() {
+    }
+
+    /**
+     * Builds the name of a saved animation, e.g. (3, "/TechAnimations/funnyanimation", ".gif").
+     */
+    public static String build(int position, String prefix, String suffix) {
+        return prefix + position + suffix;
+    }
+}

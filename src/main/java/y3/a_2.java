@@ -1,0 +1,19 @@
+package y3;
+
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
+import x3.O0_2;
+
+/** CrashlyticsReportJsonTransform (name of the obfuscated build): a report as JSON. */
+public final class a_2 {
+    public static final a_2 a = new a_2();
+
+    public String h(O0_2 report) {
+        try {
+            return new JsonDataEncoderBuilder().build().encode(report);
+        } catch (EncodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

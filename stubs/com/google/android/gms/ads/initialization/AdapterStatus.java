@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' AdapterStatus (play-services-ads, not served).
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus
+{
+	enum State
+	{
+		NOT_READY,
+		READY
+	}
+
+	State getInitializationState();
+
+	String getDescription();
+
+	int getLatency();
+}

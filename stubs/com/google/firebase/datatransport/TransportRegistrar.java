@@ -1,0 +1,22 @@
+// Stand-in for Firebase's TransportRegistrar (the Firebase SDK is not part of this app; AppCallbackHandler names its component factories).
+package com.google.firebase.datatransport;
+
+import B.G_2;
+
+public final class TransportRegistrar
+{
+	public static Object a(G_2 container)
+	{
+		throw new UnsupportedOperationException("Firebase is not part of this app");
+	}
+
+	public static Object b(G_2 container)
+	{
+		throw new UnsupportedOperationException("Firebase is not part of this app");
+	}
+
+	public static Object c(G_2 container)
+	{
+		throw new UnsupportedOperationException("Firebase is not part of this app");
+	}
+}
