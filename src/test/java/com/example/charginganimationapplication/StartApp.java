@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): opens the manifest's launcher activity with the app's Application, runs the
  * looper and opens each activity that the app starts, as Android would, until the app settles; then prints
- * the activity that shows and writes a PNG of its screen to target/start.png.
+ * the activity that shows and writes a PNG of its screen to target/start.png (and one of each screen on the way,
+ * as target/start-Name.png).
  * -Dactivity=.ui.activities.dashboard.DashboardActivity opens that activity directly instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +55,22 @@ public class StartApp
 			}
 			quiet = 0;
 			System.out.println("started " + next.getComponent().getClassName());
+			shot(shown, "target/start-" + shown.getClass().getSimpleName() + ".png");
 			shown = open(next);
 		}
-		View root = shown.getWindow().getDecorView();
+		shot(shown, "target/start.png");
+		System.out.println("showing " + shown.getClass().getName() + " (target/start.png)");
+	}
+
+	private static void shot(Activity activity, String file) throws Exception
+	{
+		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
-		try (FileOutputStream out = new FileOutputStream("target/start.png"))
+		try (FileOutputStream out = new FileOutputStream(file))
 		{
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		System.out.println("showing " + shown.getClass().getName() + " (target/start.png)");
 	}
 
 	private static Activity open(Intent intent) throws ClassNotFoundException

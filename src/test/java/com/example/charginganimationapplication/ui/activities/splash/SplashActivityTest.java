@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.robolectric.RuntimeEnvironment;
 
 import callbacks.ConsentCallback;
@@ -20,6 +22,8 @@ import com.example.charginganimationapplication.ui.activities.dashboard.Dashboar
 import com.example.charginganimationapplication.ui.activities.language.ActivityLanguages;
 import com.example.charginganimationapplication.ui.activities.permission.PermissionsActivity;
 import com.google.android.ump.FormError;
+
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +40,18 @@ public class SplashActivityTest
 	{
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+		return awaitRoute(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+	}
+
+	/** Waits for the splash's routine to route (it keeps the splash up for a few seconds). */
+	private static Intent awaitRoute(SplashActivity splash)
+	{
 		long end = System.currentTimeMillis() + 15000;
 		Intent next;
 		while ((next = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end)
 		{
 			shadowOf(Looper.getMainLooper()).idle();
-			Thread.yield();
+			LockSupport.parkNanos(20_000_000L);
 		}
 		assertNotNull("the splash routed nowhere", next);
 		return next;
@@ -59,6 +68,7 @@ public class SplashActivityTest
 		Intent next = launchAndRoute();
 		assertEquals(ActivityLanguages.class.getName(), next.getComponent().getClassName());
 		assertFalse(app.getSharedPreferences("_prefs_", Context.MODE_PRIVATE).getBoolean("IsFirstTimeLaunch", true));
+		assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
 	}
 
 	@Test
@@ -80,5 +90,6 @@ public class SplashActivityTest
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertNotNull(next);
 		assertEquals(ActivityLanguages.class.getName(), next.getComponent().getClassName());
+		awaitRoute(splash); // the consent success already started the routine: let it end here
 	}
 }
