@@ -45,7 +45,7 @@ public class StartApp
 		// Settled when nothing new is started for five seconds of looper and wall-clock time.
 		for (int quiet = 0; quiet < 5; )
 		{
-			Thread.sleep(300);
+			Thread.sleep(1000);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			Intent next = shadowOf(app).getNextStartedActivity();
 			if (next == null || next.getComponent() == null)

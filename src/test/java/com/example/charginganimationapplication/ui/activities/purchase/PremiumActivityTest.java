@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.content.SharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,8 @@ public class PremiumActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        assertEquals(View.GONE, ((View) dashboard.binding.e).getVisibility());
     }
 
     @Test
