@@ -37,7 +37,6 @@ public final class ApplyAnimationBinding {
     public View imageView3;
     public View textClock2;
     public View imageView4;
-    public View percentageText;
     // the preview's two styles, switched by ApplyAnimationClickListener 4 (clock) and 5 (battery)
     public View batteryIcon;
     public View batteryText;

@@ -235,7 +235,7 @@ public final class PremiumActivity extends BaseActivity {
 
         // Lets code outside this class reach the current premium screen.
         BillingHolder.premiumActivity = this;
-        // Product details come from AppInitializer.productDetails. If that list is null or empty,
+        // Product details come from AppInitializer.productDetailsList. If that list is null or empty,
         // no price text is changed and only the else branch logs.
         final List productList = AppInitializer.productDetailsList;
 

@@ -58,6 +58,8 @@ public class ApplyAnimationActivityTest {
         ApplyAnimationActivity activity = open("/sdcard/anim.gif");
         assertEquals("90%", ((TextView) activity.findViewById(R.id.batteryPercentText)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.dateText)).getText().length() > 0);
+        assertTrue(String.valueOf(activity.findViewById(R.id.applyAnimationImage)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=/sdcard/anim.gif"));
 
         activity.findViewById(R.id.applyClockStyle).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.batteryPercentText).getVisibility());

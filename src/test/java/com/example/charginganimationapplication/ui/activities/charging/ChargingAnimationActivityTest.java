@@ -61,7 +61,8 @@ public class ChargingAnimationActivityTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("80%", ((TextView) activity.findViewById(R.id.batteryPercentText)).getText().toString());
-        assertEquals("/sdcard/applied.gif", activity.imageFile.getPath());
+        assertTrue(String.valueOf(activity.findViewById(R.id.gifImage)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=/sdcard/applied.gif"));
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         shadowOf(Looper.getMainLooper()).idle();

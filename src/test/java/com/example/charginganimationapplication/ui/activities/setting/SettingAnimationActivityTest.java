@@ -27,22 +27,27 @@ public class SettingAnimationActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void pick(int button, int item) {
+    private SettingAnimationActivity pick(int button, int item) {
         SettingAnimationActivity activity = Robolectric.buildActivity(SettingAnimationActivity.class).setup().get();
         activity.findViewById(button).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        return activity;
+    }
+
+    private static String text(SettingAnimationActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private String label(int id) {
-        SettingAnimationActivity activity = Robolectric.buildActivity(SettingAnimationActivity.class).setup().get();
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(Robolectric.buildActivity(SettingAnimationActivity.class).setup().get(), id);
     }
 
     @Test
     public void delayPickIsStoredShownAndUsedByTheChargingScreen() {
-        pick(R.id.closeDelayButton, R.id.toolbarTv3);
+        SettingAnimationActivity picked = pick(R.id.closeDelayButton, R.id.toolbarTv3);
         assertEquals(2, app.getSharedPreferences("_Pref_", 0).getInt("check", -1));
+        assertEquals(app.getString(R.string.delay_1_min), text(picked, R.id.closeDelayText));
         assertEquals(app.getString(R.string.delay_1_min), label(R.id.closeDelayText));
 
         ChargingAnimationActivity charging = Robolectric.buildActivity(ChargingAnimationActivity.class).setup().get();
@@ -52,10 +57,10 @@ public class SettingAnimationActivityTest {
 
     @Test
     public void closeModePickIsStoredAndShown() {
-        pick(R.id.closeModeButton, R.id.toolbarTvBattery2);
+        SettingAnimationActivity picked = pick(R.id.closeModeButton, R.id.toolbarTvBattery2);
         assertEquals(1, app.getSharedPreferences("_Pref_", 0).getInt("check", -1));
+        assertEquals(app.getString(R.string.close_double_tap), text(picked, R.id.closeModeText));
         assertEquals(app.getString(R.string.close_double_tap), label(R.id.closeModeText));
-        pick(R.id.closeModeButton, R.id.toolbarTvBattery1);
-        assertEquals(app.getString(R.string.close_single_tap), label(R.id.closeModeText));
+        assertEquals(app.getString(R.string.close_single_tap), text(pick(R.id.closeModeButton, R.id.toolbarTvBattery1), R.id.closeModeText));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -72,5 +73,6 @@ public class WallpapersActivityTest {
         assertEquals(View.VISIBLE, setWallpaper.getVisibility());
         setWallpaper.performClick();
         assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
     }
 }
