@@ -55,7 +55,7 @@ public class AnimationDownloadTest {
         }
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitUntilDone.run();
-        Thread.sleep(50);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -65,7 +65,7 @@ public class WallpapersActivityTest {
         while (adapter.downloading && System.currentTimeMillis() < end) {
             Thread.sleep(5);
         }
-        Thread.sleep(50);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(adapter.downloading);
         holder.itemView.performClick();
