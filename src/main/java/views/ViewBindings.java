@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+
+import S.z0_2;
+
+import app.carousel.AppCallbackHandler;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,14 +42,14 @@ public class ViewBindings
 		return null;
 	}
 
-	/** Pads the view with the given id by the system-bar insets each time the insets change. */
+	/**
+	 * Pads the view with the given id by the system-bar insets each time the insets change, through
+	 * AppCallbackHandler's insets listener.
+	 */
 	public static void applyWindowInsets(Activity activity, int id)
 	{
-		ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(id), (view, insets) -> {
-			Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-			view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-			return insets;
-		});
+		AppCallbackHandler listener = new AppCallbackHandler(0);
+		ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(id), (view, insets) -> listener.f(view, new z0_2(insets)).insets);
 	}
 
 	public static void setupToolbar(Activity activity, int id)
