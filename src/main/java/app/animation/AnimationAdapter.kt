@@ -258,22 +258,22 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
         when (ANIMATION_TYPE) {
             0 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-                downloadIcon = animationView.requireViewById(R.id.downloadIcon)
+                downloadIcon = animationView.findViewById(R.id.downloadIcon)!!
                 return CartoonViewHolder(this, animationView)
             }
             1 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-                downloadIcon = animationView.requireViewById(R.id.downloadIcon)
+                downloadIcon = animationView.findViewById(R.id.downloadIcon)!!
                 return ChargingViewHolder(this, animationView)
             }
             2 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-                downloadIcon = animationView.requireViewById(R.id.downloadIcon)
+                downloadIcon = animationView.findViewById(R.id.downloadIcon)!!
                 return ClassicViewHolder(this, animationView)
             }
         }
         val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)
-        downloadIcon = animationView.requireViewById(R.id.downloadIcon)
+        downloadIcon = animationView.findViewById(R.id.downloadIcon)!!
         return FunnyViewHolder(this, animationView)
     }
 }

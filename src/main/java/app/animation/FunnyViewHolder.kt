@@ -16,10 +16,10 @@ class FunnyViewHolder(
     val adapter: AnimationAdapter,
     itemView: View
 ) : g0_2(itemView) {
-    val thumbnail: ImageView = itemView.requireViewById(R.id.thumbnail)
-    @JvmField val loadingBar: ProgressBar = itemView.requireViewById(R.id.loadingBar)
-    @JvmField val downloadIcon: ImageView = itemView.requireViewById(R.id.downloadIcon)
-    @JvmField val titleText: TextView = itemView.requireViewById(R.id.titleText)
+    val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)!!
+    @JvmField val loadingBar: ProgressBar = itemView.findViewById(R.id.loadingBar)!!
+    @JvmField val downloadIcon: ImageView = itemView.findViewById(R.id.downloadIcon)!!
+    @JvmField val titleText: TextView = itemView.findViewById(R.id.titleText)!!
     @JvmField val progressBar = itemView.findViewById<ProgressBar>(R.id.progressBar)
     val preferences: SharedPreferences = itemView.context.getSharedPreferences("com.example.user", Context.MODE_PRIVATE)
 
