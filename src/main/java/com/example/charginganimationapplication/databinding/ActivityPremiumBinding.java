@@ -21,7 +21,7 @@ public final class ActivityPremiumBinding {
     private ActivityPremiumBinding(ConstraintLayout root) {
         this.root = root;
         btnContinue = root.findViewById(R.id.forwardImgTv);
-        cancelTv = root.findViewById(R.id.bestOfBestImg);
+        cancelTv = root.findViewById(R.id.member_skip_tv);
         privacyTv = root.findViewById(R.id.privacyTv);
         termsTv = root.findViewById(R.id.termsTv);
         tvGetPremium = root.findViewById(R.id.tvGetPremium);

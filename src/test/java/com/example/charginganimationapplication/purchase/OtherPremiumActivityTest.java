@@ -40,6 +40,13 @@ public class OtherPremiumActivityTest {
     }
 
     @Test
+    public void skipTextClosesTheScreen() {
+        PremiumActivity activity = open();
+        activity.findViewById(R.id.member_skip_tv).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void purchaseSuccessStoresPremiumAndOpensTheDashboard() {
         PremiumActivity activity = open();
         activity.onPurchaseSuccess();
