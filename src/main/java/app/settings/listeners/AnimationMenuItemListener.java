@@ -15,8 +15,8 @@ import com.example.charginganimationapplication.ui.activities.setting.SettingAni
 
 /**
  * Handles picks from the two animation popups: action 0 handles style items and any other value
- * handles battery items. Each pick stores an index under "check" in "_Pref_" and updates the
- * matching label.
+ * handles battery items. Each pick stores an index in "_Pref_" and updates the matching label:
+ * the close delay under "check", the close mode under "closeMode".
  */
 public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
     public final int action;
@@ -30,9 +30,6 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        // Both menus write the same "check" key, so the later pick wins. For example, choosing the
-        // fourth style item stores 3, and then choosing the second battery item replaces it with
-        // 1.
         switch (this.action) {
             case 0:
                 Checks.checkParameterNotNull(menuItem, "p0");
@@ -104,14 +101,13 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                 Checks.checkParameterNotNull(menuItem, "p0");
                 int itemId2 = menuItem.getItemId();
                 SettingAnimationActivity activity2 = this.activity;
-                // The battery menu is handled for only two ids, storing 0 or 1 in the same key the
-                // style menu uses.
+                // The battery menu is handled for only two ids, storing 0 or 1 under its own key.
                 if (itemId2 == R.id.toolbarTvBattery1) {
                     Context applicationContext5 = activity2.getApplicationContext();
                     Checks.checkParameterNotNull(applicationContext5, "context");
                     SharedPreferences sharedPreferences5 = applicationContext5.getSharedPreferences("_Pref_", 0);
                     Checks.checkExpressionNotNull(sharedPreferences5, "getSharedPreferences(...)");
-                    sharedPreferences5.edit().putInt("check", 0).apply();
+                    sharedPreferences5.edit().putInt("closeMode", 0).apply();
                     SettingAnimationBinding binding4 = activity2.binding;
                     if (binding4 != null) {
                         ((TextView) binding4.secondView).setText(activity2.getString(2131886516));
@@ -124,7 +120,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     Checks.checkParameterNotNull(applicationContext6, "context");
                     SharedPreferences sharedPreferences6 = applicationContext6.getSharedPreferences("_Pref_", 0);
                     Checks.checkExpressionNotNull(sharedPreferences6, "getSharedPreferences(...)");
-                    sharedPreferences6.edit().putInt("check", 1).apply();
+                    sharedPreferences6.edit().putInt("closeMode", 1).apply();
                     SettingAnimationBinding binding5 = activity2.binding;
                     if (binding5 != null) {
                         ((TextView) binding5.secondView).setText(activity2.getString(2131886235));

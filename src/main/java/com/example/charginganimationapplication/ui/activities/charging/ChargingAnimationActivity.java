@@ -140,10 +140,9 @@ public final class ChargingAnimationActivity extends BaseActivity {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 "_Pref_", Context.MODE_PRIVATE);
         Intrinsics.d(sharedPref, "getSharedPreferences(...)");
-        // "check" in "_Pref_" drives two things. Here 0 selects MultiClickListener and any other
-        // value selects DoubleTapFinishListener. At the end of onCreate the same key selects the
-        // auto-close delay.
-        int check = sharedPref.getInt("check", 0);
+        // "closeMode" in "_Pref_": 0 selects MultiClickListener and any other value selects
+        // DoubleTapFinishListener. At the end of onCreate "check" selects the auto-close delay.
+        int check = sharedPref.getInt("closeMode", 0);
         Log.d("dddd", "onCreate: " + check);
         if (check == 0)
             this.animationLayout.setOnClickListener(new MultiClickListener(this, 0));

@@ -28,8 +28,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Animation settings screen. It shows two labels chosen from the "_Pref_" "check" value, wires the
- * rate, more-apps and back buttons, and binds the switch to the shared "isChecked" flag.
+ * Animation settings screen. It shows two labels chosen from the "_Pref_" "closeMode" and "check"
+ * values, wires the rate, more-apps and back buttons, and binds the switch to the shared "isChecked"
+ * flag.
  */
 public class SettingAnimationActivity extends BaseActivity {
     public SharedPreferences sharedPreferences;
@@ -116,11 +117,11 @@ public class SettingAnimationActivity extends BaseActivity {
 
         Context applicationContext = getApplicationContext();
         Checks.checkNotNullParameter(applicationContext, "context");
-        // This is a separate preferences file from "com.example.userprefs". A missing "check" key
-        // reads as 0.
+        // This is a separate preferences file from "com.example.userprefs". A missing "closeMode"
+        // key reads as 0.
         SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("_Pref_", 0);
         Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-        int ss = sharedPreferences2.getInt("check", 0);
+        int ss = sharedPreferences2.getInt("closeMode", 0);
 
         Log.d("GGGG", "Loadsavesettingclosing: " + ss);
 
@@ -148,8 +149,8 @@ public class SettingAnimationActivity extends BaseActivity {
         Checks.checkNotNullParameter(applicationContext2, "context");
         SharedPreferences sharedPreferences3 = applicationContext2.getSharedPreferences("_Pref_", 0);
         Checks.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
-        // The same key is read again. The values 1, 2 and 3 each pick their own fifthView text,
-        // and every other value, including the default 0, falls to the innermost branch.
+        // The close delay is read from "check". The values 1, 2 and 3 each pick their own fifthView
+        // text, and every other value, including the default 0, falls to the innermost branch.
         int set = sharedPreferences3.getInt("check", 0);
 
         if (set != 1) {

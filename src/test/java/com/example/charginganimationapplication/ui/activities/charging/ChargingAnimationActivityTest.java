@@ -32,8 +32,8 @@ public class ChargingAnimationActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void check(int value) {
-        app.getSharedPreferences("_Pref_", Context.MODE_PRIVATE).edit().putInt("check", value).commit();
+    private void check(String key, int value) {
+        app.getSharedPreferences("_Pref_", Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
     private ChargingAnimationActivity open() {
@@ -74,7 +74,7 @@ public class ChargingAnimationActivityTest {
 
     @Test
     public void singleTapSettingClosesOnOneTap() {
-        check(0);
+        check("closeMode", 0);
         ChargingAnimationActivity activity = open();
         activity.findViewById(R.id.chargingRoot).performClick();
         assertTrue(activity.isFinishing());
@@ -82,7 +82,8 @@ public class ChargingAnimationActivityTest {
 
     @Test
     public void otherSettingsNeedADoubleTapAndCloseAfterTheirDelay() {
-        check(1);
+        check("closeMode", 1);
+        check("check", 1);
         ChargingAnimationActivity activity = open();
         activity.findViewById(R.id.chargingRoot).performClick();
         assertFalse(activity.isFinishing());
@@ -98,7 +99,7 @@ public class ChargingAnimationActivityTest {
 
     @Test
     public void neverSettingKeepsTheScreenOpen() {
-        check(3);
+        check("check", 3);
         ChargingAnimationActivity activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertFalse(activity.isFinishing());

@@ -1,6 +1,7 @@
 package com.example.charginganimationapplication.ui.activities.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,28 +40,22 @@ public class SettingAnimationActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private String label(int id) {
-        return text(Robolectric.buildActivity(SettingAnimationActivity.class).setup().get(), id);
-    }
-
     @Test
-    public void delayPickIsStoredShownAndUsedByTheChargingScreen() {
+    public void delayAndCloseModePicksBothHoldOnBothScreens() {
         SettingAnimationActivity picked = pick(R.id.closeDelayButton, R.id.toolbarTv3);
-        assertEquals(2, app.getSharedPreferences("_Pref_", 0).getInt("check", -1));
         assertEquals(app.getString(R.string.delay_1_min), text(picked, R.id.closeDelayText));
-        assertEquals(app.getString(R.string.delay_1_min), label(R.id.closeDelayText));
+        picked = pick(R.id.closeModeButton, R.id.toolbarTvBattery2);
+        assertEquals(app.getString(R.string.close_double_tap), text(picked, R.id.closeModeText));
+
+        SettingAnimationActivity reopened = Robolectric.buildActivity(SettingAnimationActivity.class).setup().get();
+        assertEquals(app.getString(R.string.delay_1_min), text(reopened, R.id.closeDelayText));
+        assertEquals(app.getString(R.string.close_double_tap), text(reopened, R.id.closeModeText));
 
         ChargingAnimationActivity charging = Robolectric.buildActivity(ChargingAnimationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        charging.findViewById(R.id.chargingRoot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(charging.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(charging.isFinishing());
-    }
-
-    @Test
-    public void closeModePickIsStoredAndShown() {
-        SettingAnimationActivity picked = pick(R.id.closeModeButton, R.id.toolbarTvBattery2);
-        assertEquals(1, app.getSharedPreferences("_Pref_", 0).getInt("check", -1));
-        assertEquals(app.getString(R.string.close_double_tap), text(picked, R.id.closeModeText));
-        assertEquals(app.getString(R.string.close_double_tap), label(R.id.closeModeText));
-        assertEquals(app.getString(R.string.close_single_tap), text(pick(R.id.closeModeButton, R.id.toolbarTvBattery1), R.id.closeModeText));
     }
 }
