@@ -81,20 +81,18 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                         .listener(ProgressVisibilityListener(cartoonViewHolder.progressBar, 0))
                         .into(thumbnail)
 
-                    val loadedLocalImageString = localLocation.toString()
+                    val loadedLocalImageString = localLocation.name
                     val digitsOnly = StringBuilder()
 
-                    // The saved file's position is read back from the digits of its path
+                    // The saved file's position is read back from the digits of its name
                     for (char in loadedLocalImageString) {
                         if (char.isDigit())
                             digitsOnly.append(char)
                     }
 
-                    // Every digit in the full path is collected, root included, and the first is
-                    // dropped, so digits "012" give 12. No digits throws
-                    // StringIndexOutOfBoundsException. One digit, or more than fit an Int, throws
-                    // NumberFormatException.
-                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+                    // Only the file name's digits are collected, so "cartoonanimation12.gif" gives
+                    // 12. No digits, or more than fit an Int, throws NumberFormatException.
+                    val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     // The icon hides only when the parsed number equals this position. With no
                     // saved file, the icon's visibility is left as it was.
@@ -134,16 +132,16 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                         .listener(ProgressVisibilityListener(chargingViewHolder.progressBar, 1))
                         .into(thumbnail)
 
-                    val loadedLocalImageString = localLocation.toString()
+                    val loadedLocalImageString = localLocation.name
                     val digitsOnly = StringBuilder()
 
-                    // The saved file's position is read back from the digits of its path
+                    // The saved file's position is read back from the digits of its name
                     for (char in loadedLocalImageString) {
                         if (char.isDigit())
                             digitsOnly.append(char)
                     }
 
-                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+                    val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
                         downloadIcon.visibility = View.GONE
@@ -181,16 +179,16 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                         .listener(ProgressVisibilityListener(classicViewHolder.progressBar, 2))
                         .into(thumbnail)
 
-                    val loadedLocalImageString = localLocation.toString()
+                    val loadedLocalImageString = localLocation.name
                     val digitsOnly = StringBuilder()
 
-                    // The saved file's position is read back from the digits of its path
+                    // The saved file's position is read back from the digits of its name
                     for (char in loadedLocalImageString) {
                         if (char.isDigit())
                             digitsOnly.append(char)
                     }
 
-                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+                    val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
                         downloadIcon.visibility = View.GONE
@@ -228,16 +226,16 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                         .listener(ProgressVisibilityListener(boyViewHolder.progressBar, 3))
                         .into(thumbnail)
 
-                    val loadedLocalImageString = localLocation.toString()
+                    val loadedLocalImageString = localLocation.name
                     val digitsOnly = StringBuilder()
 
-                    // The saved file's position is read back from the digits of its path
+                    // The saved file's position is read back from the digits of its name
                     for (char in loadedLocalImageString) {
                         if (char.isDigit())
                             digitsOnly.append(char)
                     }
 
-                    val loadedLocalPosition = digitsOnly.toString().substring(1).toInt()
+                    val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
                         downloadIcon.visibility = View.GONE

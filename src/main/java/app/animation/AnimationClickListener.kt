@@ -70,14 +70,11 @@ class AnimationClickListener(
                             val sharedPref = holder.preferences
                             if (isPremium) {
                                 adapter.downloadStarted = false
-                                // digits of the path without the first one give the animation number
+                                // the digits of the file name give the animation number
                                 val lastSlashIndex =
-                                    file.toString().filter { it.isDigit() }
-                                // Example: a path ending in
-                                // emulated/0/Download/TechAnimations/cartoonanimation12.gif yields
-                                // digits "012", and dropping the first leaves "12". This only
-                                // holds while the directory part has exactly one digit.
-                                val charAfterLastSlash = lastSlashIndex.substring(1)
+                                    file.name.filter { it.isDigit() }
+                                // Example: cartoonanimation12.gif yields "12".
+                                val charAfterLastSlash = lastSlashIndex
                                 // The stored name prefix differs per list: "animationcartoon",
                                 // "charginganimation", "animationclassic" and "funnyanimation".
                                 // Keep it the same as wherever these names are read.
@@ -94,8 +91,8 @@ class AnimationClickListener(
                             } else {
                                 adapter.downloadStarted = false
                                 val lastSlashIndex =
-                                    file.toString().filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex.substring(1)
+                                    file.name.filter { it.isDigit() }
+                                val charAfterLastSlash = lastSlashIndex
                                 sharedPref.edit().putString("animation", "animationcartoon$charAfterLastSlash")
                                     .apply()
                                 val intent =
@@ -145,10 +142,9 @@ class AnimationClickListener(
                             if (isPremium) {
                                 adapter.downloadStarted = false
                                 val lastSlashIndex =
-                                    file.toString().filter { it.isDigit() }
-                                // Same digit extraction as the cartoon case. It relies on the
-                                // storage path holding a single digit before the file name.
-                                val charAfterLastSlash = lastSlashIndex.substring(1)
+                                    file.name.filter { it.isDigit() }
+                                // Same digit extraction as the cartoon case.
+                                val charAfterLastSlash = lastSlashIndex
                                 sharedPref.edit().putString("animation", "charginganimation$charAfterLastSlash")
                                     .apply()
                                 val intent =
@@ -159,8 +155,8 @@ class AnimationClickListener(
                             } else {
                                 adapter.downloadStarted = false
                                 val lastSlashIndex =
-                                    file.toString().filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex.substring(1)
+                                    file.name.filter { it.isDigit() }
+                                val charAfterLastSlash = lastSlashIndex
                                 sharedPref.edit().putString("animation", "charginganimation$charAfterLastSlash")
                                     .apply()
                                 val intent =
@@ -274,8 +270,8 @@ class AnimationClickListener(
                             if (isPremium) {
                                 adapter.downloadStarted = false
                                 val lastSlashIndex =
-                                    file.toString().filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex.substring(1)
+                                    file.name.filter { it.isDigit() }
+                                val charAfterLastSlash = lastSlashIndex
                                 sharedPref.edit().putString("animation", "funnyanimation$charAfterLastSlash")
                                     .apply()
                                 val intent =
@@ -286,8 +282,8 @@ class AnimationClickListener(
                             } else {
                                 adapter.downloadStarted = false
                                 val lastSlashIndex =
-                                    file.toString().filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex.substring(1)
+                                    file.name.filter { it.isDigit() }
+                                val charAfterLastSlash = lastSlashIndex
                                 sharedPref.edit().putString("animation", "funnyanimation$charAfterLastSlash")
                                     .apply()
                                 val intent =

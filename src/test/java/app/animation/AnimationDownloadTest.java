@@ -87,7 +87,12 @@ public class AnimationDownloadTest {
         assertEquals(ApplyAnimationActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(file.toString(), preview.getStringExtra("Gif_image"));
         assertEquals("", preview.getStringExtra("Gif"));
-        assertTrue(holder.getPreferences().contains("animation"));
+        assertEquals("animationcartoon0", holder.getPreferences().getString("animation", null));
+
+        DashboardActivity reopened = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartoonViewHolder row = (CartoonViewHolder) firstRow((RecyclerView) reopened.binding.cartoonRecycler);
+        assertTrue(String.valueOf(row.getThumbnail().getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=" + file));
     }
 
     @Test
