@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,7 @@ import app.animation.WallpaperAdapter;
 import app.animation.WallpaperViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpapersActivityTest {
 
     @Test
@@ -54,7 +57,9 @@ public class WallpapersActivityTest {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/Wallpapers/wallpaper0.png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            image.eraseColor(Color.RED);
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         DownloadManager.Request request = null;
         for (long id = 0; request == null && id < 10; id++) {
@@ -73,6 +78,8 @@ public class WallpapersActivityTest {
         assertEquals(View.VISIBLE, setWallpaper.getVisibility());
         setWallpaper.performClick();
         assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(4, wallpaper.getWidth());
+        assertEquals(Color.RED, wallpaper.getPixel(2, 2));
     }
 }
