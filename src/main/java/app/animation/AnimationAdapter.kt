@@ -23,9 +23,8 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
     @JvmField var items: ArrayList<AnimationItem>? = null
     lateinit var context: Context
     /**
-     * Set in e to the icon of the most recently created row, and d writes through it rather than
-     * through a holder's own icon. Calling d before any e throws
-     * UninitializedPropertyAccessException.
+     * Set in e to the icon of the most recently created row. d and the row taps hide or show each
+     * holder's own icon instead.
      */
     lateinit var downloadIcon: ImageView
 
@@ -97,9 +96,9 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                     // The icon hides only when the parsed number equals this position. With no
                     // saved file, the icon's visibility is left as it was.
                     if (loadedLocalPosition == position) {
-                        downloadIcon.visibility = View.GONE
+                        cartoonViewHolder.downloadIcon.visibility = View.GONE
                     } else {
-                        downloadIcon.visibility = View.VISIBLE
+                        cartoonViewHolder.downloadIcon.visibility = View.VISIBLE
                     }
                 }
             }
@@ -144,9 +143,9 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                     val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
-                        downloadIcon.visibility = View.GONE
+                        chargingViewHolder.downloadIcon.visibility = View.GONE
                     } else {
-                        downloadIcon.visibility = View.VISIBLE
+                        chargingViewHolder.downloadIcon.visibility = View.VISIBLE
                     }
                 }
             }
@@ -191,9 +190,9 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                     val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
-                        downloadIcon.visibility = View.GONE
+                        classicViewHolder.downloadIcon.visibility = View.GONE
                     } else {
-                        downloadIcon.visibility = View.VISIBLE
+                        classicViewHolder.downloadIcon.visibility = View.VISIBLE
                     }
                 }
             }
@@ -238,9 +237,9 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
                     val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
-                        downloadIcon.visibility = View.GONE
+                        boyViewHolder.downloadIcon.visibility = View.GONE
                     } else {
-                        downloadIcon.visibility = View.VISIBLE
+                        boyViewHolder.downloadIcon.visibility = View.VISIBLE
                     }
                 }
             }

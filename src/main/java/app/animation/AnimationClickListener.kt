@@ -494,7 +494,7 @@ class AnimationClickListener(
         val handler = holder.handler
         // The icon is hidden before the null check, so it stays hidden even when the toast reports
         // a failed download.
-        adapter.downloadIcon.visibility = View.GONE
+        holder.downloadIcon.visibility = View.GONE
         // When animation is null this is the string "null", but only the non-null branch uses it.
         val url = animation?.url.toString()
         if (animation != null) {
@@ -530,7 +530,7 @@ class AnimationClickListener(
         val animation = holder.item
         val position = holder.position
         val handler = holder.handler
-        adapter.downloadIcon.visibility = View.GONE
+        holder.downloadIcon.visibility = View.GONE
         val url = animation?.url.toString()
         if (animation != null) {
             val finalurl = url.replace("thumbnails", "").replace("png", "gif")
@@ -576,7 +576,7 @@ class AnimationClickListener(
                 adapter.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // Here the icon is hidden only after the request is built, so it stays visible when
             // animation is null.
-            adapter.downloadIcon.visibility = View.GONE
+            holder.downloadIcon.visibility = View.GONE
             val downloadId = downloadManager.enqueue(request)
             val executorService = Executors.newFixedThreadPool(position + 1)
             executorService.execute(DownloadProgressPoller(downloadManager, downloadId, executorService, handler, adapter, case))
@@ -592,7 +592,7 @@ class AnimationClickListener(
         val animation = holder.item
         val position = holder.position
         val handler = holder.handler
-        adapter.downloadIcon.visibility = View.GONE
+        holder.downloadIcon.visibility = View.GONE
         val url = animation?.url.toString()
         if (animation != null) {
             val finalurl = url.replace("thumbnails", "").replace("png", "gif")

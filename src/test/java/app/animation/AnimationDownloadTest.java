@@ -67,6 +67,7 @@ public class AnimationDownloadTest {
         AnimationAdapter adapter = holder.getAdapter();
 
         holder.getThumbnail().performClick();
+        assertEquals(View.GONE, holder.downloadIcon.getVisibility());
         DownloadManager.Request request = onlyRequest(activity);
         assertEquals("https://media-host.example/public/cartoonanimations/cartoonanimation0.gif", shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/TechAnimations/cartoonanimation0.gif"));
@@ -93,10 +94,14 @@ public class AnimationDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
         CartoonViewHolder row = (CartoonViewHolder) firstRow((RecyclerView) reopened.binding.cartoonRecycler);
         assertTrue(String.valueOf(row.getThumbnail().getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=" + file));
+        // Rebinding puts row 0 on a recycled holder, which must hide its own icon.
+        row.getAdapter().notifyDataSetChanged();
+        CartoonViewHolder rebound = (CartoonViewHolder) firstRow((RecyclerView) reopened.binding.cartoonRecycler);
+        assertEquals(View.GONE, rebound.downloadIcon.getVisibility());
     }
 
     @Test
-    public void failedDownloadFreesTheRow() throws Exception {
+    public void failedOrRemovedDownloadFreesTheRow() throws Exception {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FunnyViewHolder holder = (FunnyViewHolder) firstRow((RecyclerView) activity.binding.funnyRecycler);
