@@ -29,8 +29,8 @@ public final class DownloadProgressPoller implements Runnable {
     public final Handler handler;
 
     /**
-     * Blocks the calling thread until the download reaches status 8 or 16, re-querying on every
-     * pass. Any other status re-sends the last computed progress.
+     * Blocks the calling thread until the download reaches status 8 or 16 or is no longer listed,
+     * re-querying on every pass. Any other status re-sends the last computed progress.
      */
     @Override
     public final void run() {
@@ -49,7 +49,8 @@ public final class DownloadProgressPoller implements Runnable {
                     while (done == 0) {
                         Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
                         X4.h.d(cursor, "query(...)");
-                        // An empty result sends no message and the loop queries again.
+                        // An empty result (the download was removed or cancelled) sends no
+                        // message and ends the loop, and the row takes taps again.
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
                             if (status != 2) {
@@ -88,6 +89,10 @@ public final class DownloadProgressPoller implements Runnable {
                             message.what = 1;
                             message.arg1 = progress;
                             handler.sendMessage(message);
+                        } else {
+                            executor.shutdown();
+                            ((AnimationAdapter) adapter).downloadPending = false;
+                            done = 1;
                         }
                         // Closed on every pass, because each iteration opens a new cursor.
                         cursor.close();
@@ -127,6 +132,10 @@ public final class DownloadProgressPoller implements Runnable {
                             message.what = 1;
                             message.arg1 = progress;
                             handler.sendMessage(message);
+                        } else {
+                            executor.shutdown();
+                            ((AnimationAdapter) adapter).downloadPending = false;
+                            done = 1;
                         }
                         cursor.close();
                     }
@@ -139,7 +148,7 @@ public final class DownloadProgressPoller implements Runnable {
                     while (done == 0) {
                         Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
                         // This branch tolerates a null cursor and just tries again on the next
-                        // pass.
+                        // pass; an empty one ends the loop.
                         if (cursor != null && cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
                             if (status != 2) {
@@ -166,6 +175,10 @@ public final class DownloadProgressPoller implements Runnable {
                             message.what = 1;
                             message.arg1 = progress;
                             handler.sendMessage(message);
+                        } else if (cursor != null) {
+                            executor.shutdown();
+                            ((AnimationAdapter) adapter).downloadPending = false;
+                            done = 1;
                         }
                         if (cursor != null) {
                             cursor.close();
@@ -206,6 +219,10 @@ public final class DownloadProgressPoller implements Runnable {
                             message.what = 1;
                             message.arg1 = progress;
                             handler.sendMessage(message);
+                        } else {
+                            executor.shutdown();
+                            ((AnimationAdapter) adapter).downloadPending = false;
+                            done = 1;
                         }
                         cursor.close();
                     }
@@ -244,6 +261,10 @@ public final class DownloadProgressPoller implements Runnable {
                             message.what = 1;
                             message.arg1 = progress;
                             handler.sendMessage(message);
+                        } else {
+                            executor.shutdown();
+                            ((WallpaperAdapter) adapter).downloading = false;
+                            done = 1;
                         }
                         cursor.close();
                     }

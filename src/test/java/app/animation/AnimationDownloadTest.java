@@ -109,6 +109,15 @@ public class AnimationDownloadTest {
         shadowOf(onlyRequest(activity)).setStatus(DownloadManager.STATUS_FAILED);
         waitFor(holder.getAdapter());
         assertFalse(holder.getAdapter().downloadPending);
+
+        holder.getThumbnail().performClick();
+        assertTrue(holder.getAdapter().downloadPending);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (long id = 0; id < 10; id++) {
+            downloads.remove(id);
+        }
+        waitFor(holder.getAdapter());
+        assertFalse(holder.getAdapter().downloadPending);
     }
 
     private static void waitFor(AnimationAdapter adapter) {
