@@ -241,11 +241,17 @@ public final class PermissionsActivity extends BaseActivity {
         String[] PermissionS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         String[] P = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         // From Android 13 (TIRAMISU) only READ_MEDIA_IMAGES is checked. Below that, the write
-        // permission is checked only once read is granted.
+        // permission is checked only once read is granted. When granted (for instance in the
+        // system settings), the buttons change as on a grant in onRequestPermissionsResult.
+        boolean granted = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.checkSelfPermission(this, P[0]);
+            granted = ContextCompat.checkSelfPermission(this, P[0]) == 0;
         } else if (ContextCompat.checkSelfPermission(this, PermissionS[0]) == 0) {
-            ContextCompat.checkSelfPermission(this, PermissionS[1]);
+            granted = ContextCompat.checkSelfPermission(this, PermissionS[1]) == 0;
+        }
+        if (granted) {
+            ((TextView) this.mBinding.secondView).setVisibility(8);
+            ((TextView) this.mBinding.firstView).setVisibility(0);
         }
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +64,16 @@ public class PermissionsActivityTest
 		assertEquals(View.VISIBLE, next.getVisibility());
 		next.performClick();
 		assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void permissionGrantedInSettingsShowsContinueOnReturn()
+	{
+		ActivityController<PermissionsActivity> screen = Robolectric.buildActivity(PermissionsActivity.class).setup().pause();
+		shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+		screen.resume();
+		assertEquals(View.GONE, screen.get().findViewById(R.id.gotoSettings).getVisibility());
+		assertEquals(View.VISIBLE, screen.get().findViewById(R.id.gotoSetting).getVisibility());
 	}
 
 	@Test
