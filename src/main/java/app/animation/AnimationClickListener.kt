@@ -387,8 +387,9 @@ class AnimationClickListener(
                 val wallpaperManager = WallpaperManager.getInstance(view.context)
                 val items = (host as WallpaperAdapter).items
                 val holder = target as WallpaperViewHolder
-                // The holder's adapter position indexes the items. This case does not check it
-                // against NO_POSITION.
+                // The holder's adapter position indexes the items. A holder with no adapter
+                // position (e.g. mid-removal or rebinding) ignores the tap, as in case 4.
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                 val wallpaper = items[holder.absoluteAdapterPosition]
                 val fileName = WallpaperViewHolder.getFileName(wallpaper.url)
                 val file = File(

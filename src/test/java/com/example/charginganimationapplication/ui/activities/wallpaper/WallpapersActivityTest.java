@@ -81,5 +81,8 @@ public class WallpapersActivityTest {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(4, wallpaper.getWidth());
         assertEquals(Color.RED, wallpaper.getPixel(2, 2));
+
+        adapter.notifyDataSetChanged();
+        setWallpaper.performClick();
     }
 }
