@@ -427,4 +427,12 @@ public class ApplyAnimationActivity extends BaseActivity
 		throw npe;
 	}
 
+	@Override
+	public final void onDestroy()
+	{
+		super.onDestroy();
+		// Registered in onCreate.
+		unregisterReceiver(this.batteryReceiver);
+	}
+
 }

@@ -533,5 +533,11 @@ public final class DashboardActivity extends BaseActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate.
+        unregisterReceiver(this.batteryReceiver);
+    }
 
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -67,6 +68,14 @@ public class ApplyAnimationActivityTest {
         activity.findViewById(R.id.applyRoot).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.plugIcon).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.statusText).getVisibility());
+    }
+
+    @Test
+    public void destroyUnregistersTheBatteryReceiver() {
+        Intent intent = new Intent(app, ApplyAnimationActivity.class).putExtra("Gif_image", "/sdcard/anim.gif").putExtra("Gif", "");
+        ActivityController<ApplyAnimationActivity> screen = Robolectric.buildActivity(ApplyAnimationActivity.class, intent).setup();
+        screen.destroy();
+        shadowOf(app).assertNoBroadcastListenersOfActionRegistered(screen.get(), Intent.ACTION_BATTERY_CHANGED);
     }
 
     @Test
