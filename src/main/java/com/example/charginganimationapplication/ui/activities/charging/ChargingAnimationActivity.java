@@ -160,11 +160,12 @@ public final class ChargingAnimationActivity extends BaseActivity {
         Objects.requireNonNull(stateStore);
         Intrinsics.e(property, "property");
         stateStore.m = Boolean.valueOf(state);
-        String imagePath = this.sharedPreferences.getString("image", null);
-        String galleryImage = this.sharedPreferences.getString("gifImageFromGallery", null);
+        String imagePath = this.sharedPreferences.getString("image", "");
+        String galleryImage = this.sharedPreferences.getString("gifImageFromGallery", "");
 
         // The "image" path is tried first. The gallery entry is used only when areEqual reports
-        // "image" equal to the empty string. If both entries are empty, no image is loaded.
+        // "image" equal to the empty string; an entry never saved reads as empty. If both entries
+        // are empty, no image is loaded.
         if (!Intrinsics.areEqual(imagePath, "")) {
             // Any NullPointerException in this block is dropped, and gifImage keeps what the
             // layout gave it.
@@ -221,5 +222,12 @@ public final class ChargingAnimationActivity extends BaseActivity {
                 handler.postDelayed(new FinishActivityRunnable(this, 0), 10000L);
 
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate.
+        unregisterReceiver(batteryReceiver);
     }
 }

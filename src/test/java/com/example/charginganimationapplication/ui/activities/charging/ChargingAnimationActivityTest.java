@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
@@ -70,6 +71,16 @@ public class ChargingAnimationActivityTest {
 
         service.destroy();
         assertFalse(MyService.running);
+    }
+
+    @Test
+    public void galleryImageShowsWhenNoFileWasAppliedAndDestroyUnregisters() {
+        app.getSharedPreferences("com.example.settings", 0).edit().putString("gifImageFromGallery", "file:///sdcard/Pictures/cat.png").commit();
+        ActivityController<ChargingAnimationActivity> screen = Robolectric.buildActivity(ChargingAnimationActivity.class).setup();
+        assertTrue(String.valueOf(screen.get().findViewById(R.id.gifImage)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=file:///sdcard/Pictures/cat.png"));
+        screen.destroy();
+        shadowOf(app).assertNoBroadcastListenersOfActionRegistered(screen.get(), Intent.ACTION_BATTERY_CHANGED);
     }
 
     @Test
