@@ -79,19 +79,19 @@ public abstract class DurationFormat {
         }
         int millis = (int) (duration % 1000);
         int seconds = (int) Math.floor((double) (duration / 1000));
-        if (seconds > 86400) {
+        if (seconds >= 86400) {
             days = seconds / 86400;
             seconds -= 86400 * days;
         } else {
             days = 0;
         }
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hours = seconds / 3600;
             seconds -= hours * 3600;
         } else {
             hours = 0;
         }
-        if (seconds > 60) {
+        if (seconds >= 60) {
             minutes = seconds / 60;
             seconds -= minutes * 60;
         } else {

@@ -134,8 +134,8 @@ public final class DashboardActivity extends BaseActivity {
                     mimeType = null;
                 }
                 // A null extension (no intent or no data URI) ends in the NullPointerException
-                // catch. A switch on a null String throws that exception even if this check does
-                // not.
+                // catch, which shows the same toast as an unsupported type. A switch on a null
+                // String throws that exception even if this check does not.
                 Intrinsics.checkNotNull(mimeType);
                 // Only these four extensions open ApplyAnimationActivity. Anything else shows a
                 // toast, and nothing is opened.
@@ -161,7 +161,7 @@ public final class DashboardActivity extends BaseActivity {
                         break;
                 }
             } catch (NullPointerException nullPointerException) {
-
+                Toast.makeText(this, "Please select the write type of file", 1).show();
                 Log.i("TAG", "onActivityResult: ");
             }
         }
