@@ -3,9 +3,10 @@ package binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.example.charginganimationapplication.R;
 
 /**
- * Views of a wallpaper list item (layout 2131492949). doneLabel is the "set wallpaper" label shown
+ * Views of a wallpaper list item (layout R.layout.wallpaper_item). doneLabel is the "set wallpaper" label shown
  * once the wallpaper is saved.
  */
 public final class ActionButtonHolder {

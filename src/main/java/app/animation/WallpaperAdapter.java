@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.charginganimationapplication.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,24 +83,24 @@ public final class WallpaperAdapter extends G_2 {
         X4.h.e(viewGroup, "parent");
         // Each id is recorded before its lookup, so the exception below names the first view
         // missing from the layout.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492949, viewGroup, false);
-        int missingId = 2131296389;
-        TextView doneLabel = (TextView) j3.b_2.s(view, 2131296389);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallpaper_item, viewGroup, false);
+        int missingId = R.id.wallpaper_set;
+        TextView doneLabel = (TextView) j3.b_2.s(view, R.id.wallpaper_set);
         if (doneLabel != null) {
-            missingId = 2131296497;
-            TextView percentText = (TextView) j3.b_2.s(view, 2131296497);
+            missingId = R.id.wallpaper_percent;
+            TextView percentText = (TextView) j3.b_2.s(view, R.id.wallpaper_percent);
             if (percentText != null) {
-                missingId = 2131296498;
-                ProgressBar progressBar = (ProgressBar) j3.b_2.s(view, 2131296498);
+                missingId = R.id.wallpaper_progress;
+                ProgressBar progressBar = (ProgressBar) j3.b_2.s(view, R.id.wallpaper_progress);
                 if (progressBar != null) {
-                    missingId = 2131296633;
-                    ImageView downloadIcon = (ImageView) j3.b_2.s(view, 2131296633);
+                    missingId = R.id.downloadIcon;
+                    ImageView downloadIcon = (ImageView) j3.b_2.s(view, R.id.downloadIcon);
                     if (downloadIcon != null) {
-                        missingId = 2131296807;
-                        ConstraintLayout background = (ConstraintLayout) j3.b_2.s(view, 2131296807);
+                        missingId = R.id.wallpaper_background;
+                        ConstraintLayout background = (ConstraintLayout) j3.b_2.s(view, R.id.wallpaper_background);
                         if (background != null) {
-                            missingId = 2131296813;
-                            ProgressBar loadingBar = (ProgressBar) j3.b_2.s(view, 2131296813);
+                            missingId = R.id.wallpaper_loading;
+                            ProgressBar loadingBar = (ProgressBar) j3.b_2.s(view, R.id.wallpaper_loading);
                             if (loadingBar != null) {
                                 ActionButtonHolder binding = new ActionButtonHolder((ConstraintLayout) view, doneLabel, percentText, progressBar, downloadIcon, background, loadingBar);
                                 return new WallpaperViewHolder(this, binding);

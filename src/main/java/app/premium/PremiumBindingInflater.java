@@ -41,7 +41,7 @@ public final class PremiumBindingInflater implements a_2 {
                 int i = PremiumActivity.DEFAULT_FLAG;
                 // Inflated without a parent and not attached. With no parent, the root's own
                 // layout_ attributes are not applied here.
-                View inflate = componentActivity.getLayoutInflater().inflate(2131492901, null, false);
+                View inflate = componentActivity.getLayoutInflater().inflate(R.layout.activity_premium, null, false);
                 // Each lookup first stores its id in i2. When a lookup comes back null, the
                 // exception at the end names exactly the view that was missing. Lookups run in
                 // this fixed order, so only the first missing view is reported.
@@ -62,7 +62,7 @@ public final class PremiumBindingInflater implements a_2 {
                                 if (constraintLayout3 != null) {
                                     i2 = R.id.lock;
                                     // lock, member_skip_tv, monthlyPlansScroll, textVw1 to textVw5
-                                    // and 2131297000 must exist, yet none of them is kept in the
+                                    // and R.id.tvCancelAnytime must exist, yet none of them is kept in the
                                     // binding. Removing any of them from the layout makes this
                                     // factory throw.
                                     if (((ImageView) b_2.s(inflate, R.id.lock)) != null) {
@@ -93,34 +93,34 @@ public final class PremiumBindingInflater implements a_2 {
                                                                             // From here on the ids appear as raw numbers. They
                                                                             // must match ids in the inflated layout, and a
                                                                             // mismatch shows up as the missing-view exception.
-                                                                            i2 = 2131296988;
-                                                                            CardView cardView = (CardView) b_2.s(inflate, 2131296988);
+                                                                            i2 = R.id.tvGetPremium;
+                                                                            CardView cardView = (CardView) b_2.s(inflate, R.id.tvGetPremium);
                                                                             if (cardView != null) {
-                                                                                i2 = 2131296990;
-                                                                                TextView textView4 = (TextView) b_2.s(inflate, 2131296990);
+                                                                                i2 = R.id.tvmonthly;
+                                                                                TextView textView4 = (TextView) b_2.s(inflate, R.id.tvmonthly);
                                                                                 if (textView4 != null) {
-                                                                                    i2 = 2131296991;
-                                                                                    TextView textView5 = (TextView) b_2.s(inflate, 2131296991);
+                                                                                    i2 = R.id.tvquarterly;
+                                                                                    TextView textView5 = (TextView) b_2.s(inflate, R.id.tvquarterly);
                                                                                     if (textView5 != null) {
-                                                                                        i2 = 2131296992;
-                                                                                        TextView textView6 = (TextView) b_2.s(inflate, 2131296992);
+                                                                                        i2 = R.id.tvyearly;
+                                                                                        TextView textView6 = (TextView) b_2.s(inflate, R.id.tvyearly);
                                                                                         if (textView6 != null) {
-                                                                                            i2 = 2131296993;
-                                                                                            TextView textView7 = (TextView) b_2.s(inflate, 2131296993);
+                                                                                            i2 = R.id.tvmonthlyprice;
+                                                                                            TextView textView7 = (TextView) b_2.s(inflate, R.id.tvmonthlyprice);
                                                                                             if (textView7 != null) {
-                                                                                                i2 = 2131296994;
-                                                                                                TextView textView8 = (TextView) b_2.s(inflate, 2131296994);
+                                                                                                i2 = R.id.tvquarterlyprice;
+                                                                                                TextView textView8 = (TextView) b_2.s(inflate, R.id.tvquarterlyprice);
                                                                                                 if (textView8 != null) {
-                                                                                                    i2 = 2131296995;
-                                                                                                    TextView textView9 = (TextView) b_2.s(inflate, 2131296995);
+                                                                                                    i2 = R.id.tvyearlyprice;
+                                                                                                    TextView textView9 = (TextView) b_2.s(inflate, R.id.tvyearlyprice);
                                                                                                     if (textView9 != null) {
-                                                                                                        i2 = 2131297000;
-                                                                                                        if (((TextView) b_2.s(inflate, 2131297000)) != null) {
-                                                                                                            i2 = 2131297007;
-                                                                                                            View view = b_2.s(inflate, 2131297007);
+                                                                                                        i2 = R.id.tvCancelAnytime;
+                                                                                                        if (((TextView) b_2.s(inflate, R.id.tvCancelAnytime)) != null) {
+                                                                                                            i2 = R.id.privacyTv;
+                                                                                                            View view = b_2.s(inflate, R.id.privacyTv);
                                                                                                             if (view != null) {
-                                                                                                                i2 = 2131297008;
-                                                                                                                View view2 = b_2.s(inflate, 2131297008);
+                                                                                                                i2 = R.id.termsTv;
+                                                                                                                View view2 = b_2.s(inflate, R.id.termsTv);
                                                                                                                 if (view2 != null) {
                                                                                                                     // Arguments go in PremiumBinding's constructor
                                                                                                                     // order: the root first, then the kept views in the

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.billingclient.api.ProductDetails;
+import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity;
 import com.example.charginganimationapplication.ui.activities.purchase.PremiumActivity;
 
@@ -42,16 +43,16 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 premiumActivity.selectedPlan = premiumActivity.sixMonthProductId;
-                // The chosen plan's layout gets 2131230856 and the other two get 2131231067. Case
-                // 1 and default follow the same pattern for their own plan.
-                premiumActivity.getBinding().layMonthlyPlan1.setBackgroundResource(2131231067);
-                premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(2131230856);
-                premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(2131231067);
+                // The chosen plan's layout gets R.drawable.plan_card_selected_bg and the other two get
+                // R.drawable.plan_card_bg. Case 1 and default follow the same pattern for their own plan.
+                premiumActivity.getBinding().layMonthlyPlan1.setBackgroundResource(R.drawable.plan_card_bg);
+                premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(R.drawable.plan_card_selected_bg);
+                premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(R.drawable.plan_card_bg);
                 // Highlight the six-month plan's texts
-                FileNameBuilder.applyTextColor(premiumActivity, 2131100455,
-                        FileNameBuilder.applyTextColor(premiumActivity, 2131100496,
-                        FileNameBuilder.applyTextColor(premiumActivity, 2131100496, FileNameBuilder.applyTextColor(premiumActivity, 2131100455, FileNameBuilder.applyTextColor(premiumActivity, 2131100496, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
-                        .setTextColor(d_2.getColor(premiumActivity, 2131100496));
+                FileNameBuilder.applyTextColor(premiumActivity, R.color.white,
+                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
+                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.white, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
+                        .setTextColor(d_2.getColor(premiumActivity, R.color.black));
                 // After each plan case, exactly one of one_month, six_month and one_year is true.
                 // Each flag goes through its own editor and apply(), so the three writes are
                 // published separately rather than together. Mode 0 is MODE_PRIVATE.
@@ -67,14 +68,14 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             case 1:
                 premiumActivity.selectedPlan = premiumActivity.yearlyProductId;
-                premiumActivity.getBinding().layMonthlyPlan1.setBackgroundResource(2131231067);
-                premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(2131231067);
-                premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(2131230856);
+                premiumActivity.getBinding().layMonthlyPlan1.setBackgroundResource(R.drawable.plan_card_bg);
+                premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(R.drawable.plan_card_bg);
+                premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(R.drawable.plan_card_selected_bg);
                 // Highlight the yearly plan's texts
-                FileNameBuilder.applyTextColor(premiumActivity, 2131100496,
-                        FileNameBuilder.applyTextColor(premiumActivity, 2131100496,
-                        FileNameBuilder.applyTextColor(premiumActivity, 2131100455, FileNameBuilder.applyTextColor(premiumActivity, 2131100496, FileNameBuilder.applyTextColor(premiumActivity, 2131100496, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
-                        .setTextColor(d_2.getColor(premiumActivity, 2131100455));
+                FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
+                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
+                        FileNameBuilder.applyTextColor(premiumActivity, R.color.white, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
+                        .setTextColor(d_2.getColor(premiumActivity, R.color.white));
                 SharedPreferences.Editor edit4 = premiumActivity.getSharedPreferences("my_prefs", 0).edit();
                 edit4.putBoolean("one_month", false);
                 edit4.apply();
@@ -169,14 +170,14 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 // Reached for every action other than 0 to 6.
                 premiumActivity.selectedPlan = premiumActivity.monthlyProductId;
-                premiumActivity.getBinding().layMonthlyPlan1.setBackgroundResource(2131230856);
-                premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(2131231067);
-                premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(2131231067);
+                premiumActivity.getBinding().layMonthlyPlan1.setBackgroundResource(R.drawable.plan_card_selected_bg);
+                premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(R.drawable.plan_card_bg);
+                premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(R.drawable.plan_card_bg);
                 // Highlight the monthly plan's texts
-                FileNameBuilder.applyTextColor(premiumActivity, 2131100496,
-                        FileNameBuilder.applyTextColor(premiumActivity, 2131100455,
-                        FileNameBuilder.applyTextColor(premiumActivity, 2131100496, FileNameBuilder.applyTextColor(premiumActivity, 2131100496, FileNameBuilder.applyTextColor(premiumActivity, 2131100455, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
-                        .setTextColor(d_2.getColor(premiumActivity, 2131100496));
+                FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
+                        FileNameBuilder.applyTextColor(premiumActivity, R.color.white,
+                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.white, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
+                        .setTextColor(d_2.getColor(premiumActivity, R.color.black));
                 SharedPreferences.Editor edit7 = premiumActivity.getSharedPreferences("my_prefs", 0).edit();
                 edit7.putBoolean("one_month", true);
                 edit7.apply();

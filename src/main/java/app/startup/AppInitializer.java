@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import com.example.charginganimationapplication.R;
 
 /**
  * Singleton that finds Initializer classes listed in metadata and creates each one once,
@@ -23,7 +24,7 @@ public final class AppInitializer {
     public final void discoverInitializers(Bundle metadata) {
         // Only metadata entries whose value equals this string are treated as initializer
         // declarations; other entries are ignored.
-        String marker = appContext.getString(2131886132);
+        String marker = appContext.getString(R.string.androidx_startup);
         if (metadata == null)
             return;
 

@@ -50,7 +50,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     // If binding is null, the value is already saved but the label is not updated,
                     // and an exception is thrown.
                     if (settingAnimationBinding != null) {
-                        ((TextView) settingAnimationBinding.fifthView).setText(activity.getString(2131886082));
+                        ((TextView) settingAnimationBinding.fifthView).setText(activity.getString(R.string.delay_10_sec));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -63,7 +63,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences2.edit().putInt("check", 1).apply();
                     SettingAnimationBinding settingAnimationBinding2 = activity.binding;
                     if (settingAnimationBinding2 != null) {
-                        ((TextView) settingAnimationBinding2.fifthView).setText(activity.getString(2131886087));
+                        ((TextView) settingAnimationBinding2.fifthView).setText(activity.getString(R.string.delay_30_sec));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -76,7 +76,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences3.edit().putInt("check", 2).apply();
                     SettingAnimationBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((TextView) binding2.fifthView).setText(activity.getString(2131886084));
+                        ((TextView) binding2.fifthView).setText(activity.getString(R.string.delay_1_min));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -89,7 +89,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences4.edit().putInt("check", 3).apply();
                     SettingAnimationBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.fifthView).setText(activity.getString(2131886127));
+                        ((TextView) binding3.fifthView).setText(activity.getString(R.string.delay_never));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -110,7 +110,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences5.edit().putInt("closeMode", 0).apply();
                     SettingAnimationBinding binding4 = activity2.binding;
                     if (binding4 != null) {
-                        ((TextView) binding4.secondView).setText(activity2.getString(2131886516));
+                        ((TextView) binding4.secondView).setText(activity2.getString(R.string.close_single_tap));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -123,7 +123,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences6.edit().putInt("closeMode", 1).apply();
                     SettingAnimationBinding binding5 = activity2.binding;
                     if (binding5 != null) {
-                        ((TextView) binding5.secondView).setText(activity2.getString(2131886235));
+                        ((TextView) binding5.secondView).setText(activity2.getString(R.string.close_double_tap));
                     } else {
                         Checks.throwUninitializedProperty("binding");
                         throw null;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupMenu;
 
+import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.setting.SettingAnimationActivity;
 
 /**
@@ -36,7 +37,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 // continuing.
                 if (settingAnimationBinding != null) {
                     PopupMenu popupMenu = new PopupMenu(activity, (Button) settingAnimationBinding.thirdView);
-                    popupMenu.getMenuInflater().inflate(2131623938, popupMenu.getMenu());
+                    popupMenu.getMenuInflater().inflate(R.menu.menu_close_delay, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 0));
                     popupMenu.show();
                 } else {
@@ -52,7 +53,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                     // Unlike the style popup, this popup is built with the application context
                     // instead of the activity.
                     PopupMenu popupMenu2 = new PopupMenu(applicationContext, (Button) settingAnimationBinding2.firstView);
-                    popupMenu2.getMenuInflater().inflate(2131623939, popupMenu2.getMenu());
+                    popupMenu2.getMenuInflater().inflate(R.menu.menu_close_mode, popupMenu2.getMenu());
                     // The item listener's action must match the inflated menu: 0 handles the style
                     // ids and 1 the battery ids.
                     popupMenu2.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 1));

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.language.ActivityLanguages;
 import com.example.charginganimationapplication.ui.activities.setting.SettingActivity;
 
@@ -43,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = SettingActivity.defaultValue;
-                String appname = activity.getResources().getString(2131886136);
+                String appname = activity.getResources().getString(R.string.app_name);
                 String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 // The indented block goes through trimIndent so the message is the app name line
                 // followed by the store URL line.

@@ -123,10 +123,10 @@ class ApplyAnimationClickListener(val activity: ApplyAnimationActivity, val id: 
                          activity.dialog!!.setCancelable(false)
 
                          activity.dialog!!.setContentView(R.layout.battery_opt_permission_dialog)
-                        val allowBtn = activity.dialog!!.findViewById<View>(2131297030) as ImageView
+                        val allowBtn = activity.dialog!!.findViewById<View>(R.id.batteryAllowBtn) as ImageView
 
 
-                        val declineBtn = activity.dialog!!.findViewById<View>(2131296753) as ImageView
+                        val declineBtn = activity.dialog!!.findViewById<View>(R.id.batteryDenyBtn) as ImageView
                         declineBtn.setOnClickListener(
                             ApplyAnimationClickListener(
                                 activity,

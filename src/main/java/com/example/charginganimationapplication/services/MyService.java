@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.Toast;
 
+import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity;
 
 public final class MyService extends Service
@@ -73,7 +74,7 @@ public final class MyService extends Service
 				PendingIntent activity = PendingIntent.getActivity(this, 1, new Intent(this, DashboardActivity.class), 201326592);
 				NotificationBuilder builder = new NotificationBuilder(this, channelId);
 				Notification notification = builder.notification;
-				notification.icon = 2131230848;
+				notification.icon = R.drawable.ic_charging_notification;
 				builder.contentIntent = activity;
 				builder.contentTitle = NotificationBuilder.toText("Charging Animation is running");
 				builder.contentText = NotificationBuilder.toText("Go to app settings to stop the service");

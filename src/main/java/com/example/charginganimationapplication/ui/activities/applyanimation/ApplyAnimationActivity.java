@@ -78,95 +78,95 @@ public class ApplyAnimationActivity extends BaseActivity
 		LayoutInflater inflater = getLayoutInflater();
 		// With a null parent and attach set to false, the view is attached only through
 		// setContentView.
-		View view = inflater.inflate(2131492893, null, false);
+		View view = inflater.inflate(R.layout.activity_apply_animation, null, false);
 		// The layout root must be a ConstraintLayout, otherwise this cast throws
 		// ClassCastException.
 		ConstraintLayout rootLayout = (ConstraintLayout) view;
 
 		// Every required child view must be present, otherwise the id of the missing one is reported
-		int i = 2131296347;
-		textView = (TextView) ViewBindings.findChildViewById(view, 2131296347);
+		int i = R.id.applyButton;
+		textView = (TextView) ViewBindings.findChildViewById(view, R.id.applyButton);
 
 		if (textView != null)
 		{
 			// i is set before each lookup. When a lookup returns null, the chain falls through to
 			// the throw with i still naming that view.
-			i = 2131296348;
-			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296348);
+			i = R.id.applyBack;
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.applyBack);
 
 			if (imageView != null)
 			{
-				i = 2131296363;
-				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296363);
+				i = R.id.applyBatteryIcon;
+				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.applyBatteryIcon);
 
 				if (imageView2 != null)
 				{
-					i = 2131296365;
-					TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296365);
+					i = R.id.batteryPercentText;
+					TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.batteryPercentText);
 
 					if (textView2 != null)
 					{
-						i = 2131296444;
-						ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296444);
+						i = R.id.applyBatteryGroup;
+						ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.applyBatteryGroup);
 
 						if (constraintLayout != null)
 						{
-							i = 2131296447;
+							i = R.id.applyClockGroup;
 							// This replaces the first layout reference. Both are only checked to
 							// exist, and neither is stored.
-							constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296447);
+							constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.applyClockGroup);
 
 							if (constraintLayout != null)
 							{
-								i = 2131296465;
-								TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296465);
+								i = R.id.dateText;
+								TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.dateText);
 
 								if (textView3 != null)
 								{
-									i = 2131296567;
-									ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131296567);
+									i = R.id.applyAnimationImage;
+									ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.applyAnimationImage);
 
 									if (imageView3 != null)
 									{
-										i = 2131296583;
-										Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131296583);
+										i = R.id.applyGuideline1;
+										Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline1);
 
 										if (guideline != null)
 										{
-											i = 2131296584;
+											i = R.id.applyGuideline2;
 											// The four guidelines are likewise only checked for
 											// presence and are not kept in the binding.
-											guideline = (Guideline) ViewBindings.findChildViewById(view, 2131296584);
+											guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline2);
 
 											if (guideline != null)
 											{
-												i = 2131296585;
-												guideline = (Guideline) ViewBindings.findChildViewById(view, 2131296585);
+												i = R.id.applyGuideline3;
+												guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline3);
 
 												if (guideline != null)
 												{
-													i = 2131296586;
-													guideline = (Guideline) ViewBindings.findChildViewById(view, 2131296586);
+													i = R.id.applyGuideline4;
+													guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline4);
 
 													if (guideline != null)
 													{
-														i = 2131296603;
-														TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, 2131296603);
+														i = R.id.applyTimeClock;
+														TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, R.id.applyTimeClock);
 
 														if (textClock != null)
 														{
-															i = 2131296623;
-															ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131296623);
+															i = R.id.applySettings;
+															ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.applySettings);
 
 															if (imageView4 != null)
 															{
-																i = 2131296703;
-																TextClock textClock2 = (TextClock) ViewBindings.findChildViewById(view, 2131296703);
+																i = R.id.applyDateClock;
+																TextClock textClock2 = (TextClock) ViewBindings.findChildViewById(view, R.id.applyDateClock);
 
 																if (textClock2 != null)
 																{
-																	i = 2131296806;
-																	ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, 2131296806);
+																	i = R.id.applyClockStyle;
+																	ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.applyClockStyle);
 
 																	if (imageView5 != null)
 																	{
@@ -227,7 +227,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			{
 																				ConstraintLayout rootView = (ConstraintLayout) binding.root;
 																				setContentView(rootView);
-																				ViewBindings.setUpViewById(this, 2131296344);
+																				ViewBindings.setUpViewById(this, R.id.applyRoot);
 																			} else
 																			{
 																				Checks.throwUninitializedPropertyAccessException("binding");
@@ -242,7 +242,7 @@ public class ApplyAnimationActivity extends BaseActivity
 
 																		if (dialog != null)
 																		{
-																			dialog.setContentView(2131492910);
+																			dialog.setContentView(R.layout.dialog_apply_animation);
 																			if (dialog == null)
 																			{
 																				Checks.throwUninitializedPropertyAccessException("animationDialog");

@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.example.charginganimationapplication.R;
 
 import d5.c_2;
 
@@ -98,8 +99,8 @@ public final class ChargingAnimationActivity extends BaseActivity {
         if (layoutId != 0) {
             setContentView(layoutId);
         } else {
-            setContentView(2131492892);
-            ViewHelper.applySystemBarInsets(this, 2131296343);
+            setContentView(R.layout.activity_charging_animation);
+            ViewHelper.applySystemBarInsets(this, R.id.chargingRoot);
         }
 
 
@@ -121,10 +122,10 @@ public final class ChargingAnimationActivity extends BaseActivity {
         ContextCompat.registerReceiver(this, batteryReceiver, ifilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         //  Find the Views in your layout________________________________________________________
-        this.animationLayout = (ConstraintLayout) findViewById(2131296343);
-        this.batteryTxt = (TextView) findViewById(2131296365);
-        this.batteryTxt = (TextView) findViewById(2131296365);
-        TextView date1 = (TextView) findViewById(2131296465);
+        this.animationLayout = (ConstraintLayout) findViewById(R.id.chargingRoot);
+        this.batteryTxt = (TextView) findViewById(R.id.batteryPercentText);
+        this.batteryTxt = (TextView) findViewById(R.id.batteryPercentText);
+        TextView date1 = (TextView) findViewById(R.id.dateText);
         this.date = date1;
         Locale defaultLocale = Locale.getDefault();
         // Full weekday, two-digit day, short month and year in the device locale. The text is set
@@ -150,8 +151,8 @@ public final class ChargingAnimationActivity extends BaseActivity {
             this.animationLayout.setOnClickListener(new DoubleTapFinishListener(this));
 
 
-        this.batteryIcon = (ImageView) findViewById(2131296366);
-        this.gifImage = (ImageView) findViewById(2131296568);
+        this.batteryIcon = (ImageView) findViewById(R.id.chargingBatteryIcon);
+        this.gifImage = (ImageView) findViewById(R.id.gifImage);
 
         // Defaults to true when the key was never saved. The value is kept in stateStore.
         boolean state = this.sharedPreferences.getBoolean("animation", true);

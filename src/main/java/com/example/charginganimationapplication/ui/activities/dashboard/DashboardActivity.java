@@ -39,6 +39,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.storage.StorageCategory;
+import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.services.MyService;
 import com.example.charginganimationapplication.ui.activities.applyanimation.ApplyAnimationActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -175,7 +176,7 @@ public final class DashboardActivity extends BaseActivity {
         TypedValue resValue = new TypedValue();
         // Uses the style the theme gives for this attribute. When the theme does not define it,
         // the fixed fallback style is used.
-        int themeResId = getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, resValue, true) ? resValue.resourceId : 2131952176;
+        int themeResId = getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, resValue, true) ? resValue.resourceId : R.style.Theme_Design_Light_BottomSheetDialog;
 
         f_2 bottomSheet = new f_2(this, themeResId);
         bottomSheet.setCancelable(true);
@@ -190,9 +191,9 @@ public final class DashboardActivity extends BaseActivity {
                 .getBoolean(0, false);
         // A new sheet is built on every back press and replaces the previous exitSheet reference.
         exitSheet = bottomSheet;
-        exitSheet .setContentView(2131492943);
-        View yes = exitSheet != null ? exitSheet .findViewById(2131296951) : null;
-        View no = exitSheet != null ? exitSheet .findViewById(2131296950) : null;
+        exitSheet .setContentView(R.layout.dialog_exit);
+        View yes = exitSheet != null ? exitSheet .findViewById(R.id.exit_yes) : null;
+        View no = exitSheet != null ? exitSheet .findViewById(R.id.exit_no) : null;
 
         if (exitSheet != null) {
             exitSheet.show();
@@ -211,76 +212,76 @@ public final class DashboardActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         // Inflated without a parent. It becomes the content view only after every required view
         // below is found.
-        View rootView = getLayoutInflater().inflate(2131492894, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_dashboard, null, false);
         // Bind the layout; missingId holds the id reported if a required view is absent.
-        int missingId = 2131296329;
+        int missingId = R.id.dash_ad_container;
         // Each lookup sets missingId just before it runs. If a view is absent, the chain stops
         // there, later lookups never run, and the exception at the end names that first missing
         // id.
-        FrameLayout frameLayout = (FrameLayout) ViewHelper.findChildViewById(rootView, 2131296329);
+        FrameLayout frameLayout = (FrameLayout) ViewHelper.findChildViewById(rootView, R.id.dash_ad_container);
         if (frameLayout != null) {
-            missingId = 2131296361;
-            TextView textView = (TextView) ViewHelper.findChildViewById(rootView, 2131296361);
+            missingId = R.id.dash_battery_label;
+            TextView textView = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_battery_label);
             if (textView != null) {
-                missingId = 2131296364;
-                TextView textView2 = (TextView) ViewHelper.findChildViewById(rootView, 2131296364);
+                missingId = R.id.dash_battery_level;
+                TextView textView2 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_battery_level);
                 if (textView2 != null) {
-                    missingId = 2131296384;
-                    ImageView imageView = (ImageView) ViewHelper.findChildViewById(rootView, 2131296384);
+                    missingId = R.id.dash_btn_wallpapers;
+                    ImageView imageView = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_wallpapers);
                     if (imageView != null) {
-                        missingId = 2131296386;
-                        ImageView imageView2 = (ImageView) ViewHelper.findChildViewById(rootView, 2131296386);
+                        missingId = R.id.dash_btn_gallery;
+                        ImageView imageView2 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_gallery);
                         if (imageView2 != null) {
-                            missingId = 2131296390;
-                            ImageView imageView3 = (ImageView) ViewHelper.findChildViewById(rootView, 2131296390);
+                            missingId = R.id.dash_btn_settings;
+                            ImageView imageView3 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_settings);
                             if (imageView3 != null) {
-                                missingId = 2131296399;
-                                TextView textView3 = (TextView) ViewHelper.findChildViewById(rootView, 2131296399);
+                                missingId = R.id.dash_cartoon_title;
+                                TextView textView3 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_cartoon_title);
                                 if (textView3 != null) {
-                                    missingId = 2131296408;
-                                    TextView textView4 = (TextView) ViewHelper.findChildViewById(rootView, 2131296408);
+                                    missingId = R.id.dash_charging_title;
+                                    TextView textView4 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_charging_title);
                                     if (textView4 != null) {
-                                        missingId = 2131296416;
-                                        TextView textView5 = (TextView) ViewHelper.findChildViewById(rootView, 2131296416);
+                                        missingId = R.id.dash_classic_title;
+                                        TextView textView5 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_classic_title);
                                         if (textView5 != null) {
-                                            missingId = 2131296443;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelper.findChildViewById(rootView, 2131296443);
+                                            missingId = R.id.dash_ad_layout;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelper.findChildViewById(rootView, R.id.dash_ad_layout);
                                             if (constraintLayout != null) {
-                                                missingId = 2131296445;
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewHelper.findChildViewById(rootView, 2131296445);
+                                                missingId = R.id.dash_content;
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewHelper.findChildViewById(rootView, R.id.dash_content);
                                                 if (constraintLayout2 != null) {
-                                                    missingId = 2131296446;
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewHelper.findChildViewById(rootView, 2131296446);
+                                                    missingId = R.id.dash_header;
+                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewHelper.findChildViewById(rootView, R.id.dash_header);
                                                     if (constraintLayout3 != null) {
-                                                        missingId = 2131296564;
-                                                        TextView textView6 = (TextView) ViewHelper.findChildViewById(rootView, 2131296564);
+                                                        missingId = R.id.dash_funny_title;
+                                                        TextView textView6 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_funny_title);
                                                         if (textView6 != null) {
-                                                            missingId = 2131296617;
-                                                            ImageView imageView4 = (ImageView) ViewHelper.findChildViewById(rootView, 2131296617);
+                                                            missingId = R.id.dash_logo;
+                                                            ImageView imageView4 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_logo);
                                                             if (imageView4 != null) {
-                                                                missingId = 2131296619;
-                                                                ImageView imageView5 = (ImageView) ViewHelper.findChildViewById(rootView, 2131296619);
+                                                                missingId = R.id.dash_battery_icon;
+                                                                ImageView imageView5 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_battery_icon);
                                                                 if (imageView5 != null) {
-                                                                    missingId = 2131296622;
-                                                                    ImageView imageView6 = (ImageView) ViewHelper.findChildViewById(rootView, 2131296622);
+                                                                    missingId = R.id.dash_btn_premium;
+                                                                    ImageView imageView6 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_premium);
                                                                     if (imageView6 != null) {
                                                                         // The root itself must be a ConstraintLayout, or
                                                                         // this cast throws ClassCastException.
                                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) rootView;
-                                                                        missingId = 2131296737;
-                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewHelper.findChildViewById(rootView, 2131296737);
+                                                                        missingId = R.id.dash_lottie;
+                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewHelper.findChildViewById(rootView, R.id.dash_lottie);
                                                                         if (lottieAnimationView != null) {
-                                                                            missingId = 2131296836;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewHelper.findChildViewById(rootView, 2131296836);
+                                                                            missingId = R.id.dash_rv_cartoon;
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_cartoon);
                                                                             if (recyclerView != null) {
-                                                                                missingId = 2131296837;
-                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewHelper.findChildViewById(rootView, 2131296837);
+                                                                                missingId = R.id.dash_rv_charging;
+                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_charging);
                                                                                 if (recyclerView2 != null) {
-                                                                                    missingId = 2131296838;
-                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewHelper.findChildViewById(rootView, 2131296838);
+                                                                                    missingId = R.id.dash_rv_classic;
+                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_classic);
                                                                                     if (recyclerView3 != null) {
-                                                                                        missingId = 2131296839;
-                                                                                        RecyclerView recyclerView4 = (RecyclerView) ViewHelper.findChildViewById(rootView, 2131296839);
+                                                                                        missingId = R.id.dash_rv_funny;
+                                                                                        RecyclerView recyclerView4 = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_funny);
                                                                                         if (recyclerView4 != null) {
                                                                                             // Some views found above must exist for binding to
                                                                                             // proceed, but they are not stored. Only these
@@ -302,7 +303,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             this.binding = binding;
                                                                                             setContentView(constraintLayout4);
 
-                                                                                            ViewHelper.applySystemBarInsets(this, 2131296667);
+                                                                                            ViewHelper.applySystemBarInsets(this, R.id.main);
                                                                                             ProgressDialog progressDialog = new ProgressDialog(this);
                                                                                             progressDialog.setMessage("Loading Animations");
                                                                                             SharedPreferences preferences = getSharedPreferences("my_prefs", MODE_PRIVATE);
@@ -322,7 +323,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                         throw null;
                                                                                                     }
                                                                                                     Wrapper bannerCallback = new Wrapper(this, 11);
-                                                                                                    String adKey = getString(2131886121);
+                                                                                                    String adKey = getString(R.string.banner_ad_unit_id);
                                                                                                     boolean isPremiumz = getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("is_premium", false);
 
                                                                                                     if (isPremiumz) {
@@ -406,7 +407,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             // Same layout as the bottom sheet built in
                                                                                             // onBackPressed, shown on a transparent window
                                                                                             // background.
-                                                                                            dialog.setContentView(2131492943);
+                                                                                            dialog.setContentView(R.layout.dialog_exit);
                                                                                             Dialog dialog2 = this.exitDialog;
                                                                                             if (dialog2 == null) {
                                                                                                 Intrinsics.h("exitDialog");

@@ -41,61 +41,61 @@ public class SettingActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         // The view is inflated with no parent and not attached, so it only joins the window when
         // it is passed to setContentView below.
-        View view = getLayoutInflater().inflate(2131492902, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // Every view of the layout is required; the id of the first missing one is reported
-        int missingId = 2131296362;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296362) != null) {
-            missingId = 2131296517;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296517) != null) {
-                missingId = 2131296605;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131296605) != null) {
-                    missingId = 2131296606;
-                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296606) != null) {
-                        missingId = 2131296607;
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296607) != null) {
-                            missingId = 2131296621;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296621) != null) {
-                                missingId = 2131296641;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131296641) != null) {
-                                    missingId = 2131296652;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296652) != null) {
-                                        missingId = 2131296653;
-                                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296653);
+        int missingId = R.id.toolbarLayout;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbarLayout) != null) {
+            missingId = R.id.serviceLabel;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.serviceLabel) != null) {
+                missingId = R.id.languageIcon;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.languageIcon) != null) {
+                    missingId = R.id.moreAppsIcon;
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.moreAppsIcon) != null) {
+                        missingId = R.id.privacyIcon;
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.privacyIcon) != null) {
+                            missingId = R.id.rateIcon;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.rateIcon) != null) {
+                                missingId = R.id.languageText;
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.languageText) != null) {
+                                    missingId = R.id.settingRows;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settingRows) != null) {
+                                        missingId = R.id.languageRow;
+                                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.languageRow);
                                         if (layout != null) {
-                                            missingId = 2131296654;
-                                            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296654);
+                                            missingId = R.id.moreAppsRow;
+                                            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.moreAppsRow);
                                             if (layout1 != null) {
-                                                missingId = 2131296655;
-                                                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296655);
+                                                missingId = R.id.privacyRow;
+                                                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacyRow);
                                                 if (layout2 != null) {
-                                                    missingId = 2131296656;
-                                                    LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296656);
+                                                    missingId = R.id.rateRow;
+                                                    LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rateRow);
                                                     if (layout3 != null) {
-                                                        missingId = 2131296657;
-                                                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296657);
+                                                        missingId = R.id.shareRow;
+                                                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shareRow);
                                                         if (layout4 != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws ClassCastException.
                                                             RelativeLayout rootLayout = (RelativeLayout) view;
-                                                            missingId = 2131296710;
-                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296710) != null) {
-                                                                missingId = 2131296711;
-                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296711) != null) {
-                                                                    missingId = 2131296768;
-                                                                    if ((SwitchCompat) ViewBindings.findChildViewById(view, 2131296768) != null) {
-                                                                        missingId = 2131296810;
-                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296810) != null) {
-                                                                            missingId = 2131296821;
-                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296821) != null) {
-                                                                                missingId = 2131296825;
-                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296825) != null) {
-                                                                                    missingId = 2131296865;
-                                                                                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131296865);
+                                                            missingId = R.id.shareIcon;
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.shareIcon) != null) {
+                                                                missingId = R.id.moreAppsText;
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.moreAppsText) != null) {
+                                                                    missingId = R.id.simpleSwitch;
+                                                                    if ((SwitchCompat) ViewBindings.findChildViewById(view, R.id.simpleSwitch) != null) {
+                                                                        missingId = R.id.privacyText;
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.privacyText) != null) {
+                                                                            missingId = R.id.rateText;
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.rateText) != null) {
+                                                                                missingId = R.id.serviceRow;
+                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.serviceRow) != null) {
+                                                                                    missingId = R.id.backArrow;
+                                                                                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backArrow);
                                                                                     if (backImage != null) {
-                                                                                        missingId = 2131296868;
-                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296868) != null) {
-                                                                                            missingId = 2131296949;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296949) != null) {
+                                                                                        missingId = R.id.shareText;
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.shareText) != null) {
+                                                                                            missingId = R.id.toolbarTitle;
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
                                                                                                 // The binding is assigned only after every lookup
                                                                                                 // succeeds. setUpScreen depends on it being
                                                                                                 // non-null.
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
     private void setUpScreen() {
         // EdgeToEdge lets content draw under the system bars, so insets are applied here to keep
         // views clear of them.
-        ViewBindings.applySystemBarInsets(this, 2131296667);
+        ViewBindings.applySystemBarInsets(this, R.id.main);
         // Mode 0 is MODE_PRIVATE. SettingAnimationActivity uses the same file name, so both
         // screens read the same "isChecked" flag.
         this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);

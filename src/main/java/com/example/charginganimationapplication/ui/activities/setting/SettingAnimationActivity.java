@@ -44,41 +44,41 @@ public class SettingAnimationActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         // This uses a different layout from SettingActivity but the same binding class, so the
         // generic fields hold different view types here.
-        View view = getLayoutInflater().inflate(2131492903, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_setting_animation, null, false);
         // Every view of the layout is required; the id of the first missing one is reported
-        int missingId = 2131296362;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296362) != null) {
-            missingId = 2131296418;
-            Button rateButton = (Button) ViewBindings.findChildViewById(view, 2131296418);
+        int missingId = R.id.toolbarLayout;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbarLayout) != null) {
+            missingId = R.id.closeModeButton;
+            Button rateButton = (Button) ViewBindings.findChildViewById(view, R.id.closeModeButton);
             if (rateButton != null) {
-                missingId = 2131296422;
-                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296422);
+                missingId = R.id.closeModeText;
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.closeModeText);
                 if (firstText != null) {
-                    missingId = 2131296424;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296424) != null) {
-                        missingId = 2131296517;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296517) != null) {
-                            missingId = 2131296663;
-                            Button moreAppsButton = (Button) ViewBindings.findChildViewById(view, 2131296663);
+                    missingId = R.id.closeModeHeading;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.closeModeHeading) != null) {
+                        missingId = R.id.serviceLabel;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.serviceLabel) != null) {
+                            missingId = R.id.closeDelayButton;
+                            Button moreAppsButton = (Button) ViewBindings.findChildViewById(view, R.id.closeDelayButton);
                             if (moreAppsButton != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 RelativeLayout rootLayout = (RelativeLayout) view;
-                                missingId = 2131296768;
-                                SwitchCompat simpleSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131296768);
+                                missingId = R.id.simpleSwitch;
+                                SwitchCompat simpleSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.simpleSwitch);
                                 if (simpleSwitch != null) {
-                                    missingId = 2131296800;
-                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296800);
+                                    missingId = R.id.closeDelayText;
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.closeDelayText);
                                     if (secondText != null) {
-                                        missingId = 2131296801;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296801) != null) {
-                                            missingId = 2131296825;
-                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296825) != null) {
-                                                missingId = 2131296865;
-                                                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131296865);
+                                        missingId = R.id.closeDelayHeading;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.closeDelayHeading) != null) {
+                                            missingId = R.id.serviceRow;
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.serviceRow) != null) {
+                                                missingId = R.id.backArrow;
+                                                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backArrow);
                                                 if (backImage != null) {
-                                                    missingId = 2131296949;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296949) != null) {
+                                                    missingId = R.id.toolbarTitle;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
                                                         // Field mapping on this screen: firstView is the
                                                         // rate button, secondView is secondText, thirdView
                                                         // is more apps, fourthView is the switch and
@@ -109,7 +109,7 @@ public class SettingAnimationActivity extends BaseActivity {
     }
 
     private void setUpScreen() {
-        ViewBindings.applySystemBarInsets(this, 2131296667);
+        ViewBindings.applySystemBarInsets(this, R.id.main);
         // This file is shared with SettingActivity, so toggling here changes that screen's switch
         // too.
         this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);
@@ -133,7 +133,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String text = getString(2131886516);
+            String text = getString(R.string.close_single_tap);
             ((TextView) settingAnimationBinding2.secondView).setText(text);
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
@@ -141,7 +141,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String text2 = getString(2131886235);
+            String text2 = getString(R.string.close_double_tap);
             ((TextView) settingAnimationBinding2.secondView).setText(text2);
         }
 
@@ -161,7 +161,7 @@ public class SettingAnimationActivity extends BaseActivity {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text4 = getString(2131886082);
+                    String text4 = getString(R.string.delay_10_sec);
                     ((TextView) settingAnimationBinding2.fifthView).setText(text4);
                 } else {
                     SettingAnimationBinding settingAnimationBinding2 = this.binding;
@@ -169,7 +169,7 @@ public class SettingAnimationActivity extends BaseActivity {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text3 = getString(2131886127);
+                    String text3 = getString(R.string.delay_never);
                     ((TextView) settingAnimationBinding2.fifthView).setText(text3);
                 }
             } else {
@@ -178,7 +178,7 @@ public class SettingAnimationActivity extends BaseActivity {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                String text5 = getString(2131886084);
+                String text5 = getString(R.string.delay_1_min);
                 ((TextView) settingAnimationBinding2.fifthView).setText(text5);
             }
         } else {
@@ -187,7 +187,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String text6 = getString(2131886087);
+            String text6 = getString(R.string.delay_30_sec);
             ((TextView) settingAnimationBinding2.fifthView).setText(text6);
         }
 

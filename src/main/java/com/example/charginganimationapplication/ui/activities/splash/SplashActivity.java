@@ -87,28 +87,28 @@ public class SplashActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         // Inflated with no parent, so the root view itself becomes the content view and must be a
         // ConstraintLayout.
-        View view = getLayoutInflater().inflate(2131492907, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
 
         // Every required view of the layout must be present before it is shown
-        int missingId = 2131296582;
+        int missingId = R.id.splash_guide_top;
         // missingId is updated before each lookup, so the exception below names the first view
         // that is absent.
-        if ((Guideline) ViewBindings.findChildViewById(view, 2131296582) != null) {
-            missingId = 2131296587;
-            if ((Guideline) ViewBindings.findChildViewById(view, 2131296587) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.splash_guide_top) != null) {
+            missingId = R.id.splash_guide_bottom;
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.splash_guide_bottom) != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                missingId = 2131296812;
-                if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296812) != null) {
-                    missingId = 2131296939;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296939) != null) {
-                        missingId = 2131296940;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296940) != null) {
-                            missingId = 2131296941;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296941) != null) {
-                                missingId = 2131296943;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131296943) != null) {
+                missingId = R.id.splash_progress;
+                if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.splash_progress) != null) {
+                    missingId = R.id.splash_title;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.splash_title) != null) {
+                        missingId = R.id.splash_subtitle;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.splash_subtitle) != null) {
+                            missingId = R.id.splash_icon;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.splash_icon) != null) {
+                                missingId = R.id.splash_loading;
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.splash_loading) != null) {
                                     setContentView(layout);
-                                    ViewBindings.applyWindowInsets(this, 2131296667);
+                                    ViewBindings.applyWindowInsets(this, R.id.main);
 
 
                                     // Lazily creates the shared consent manager

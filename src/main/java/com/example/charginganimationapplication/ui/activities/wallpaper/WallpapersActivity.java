@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.core.Amplify;
+import com.example.charginganimationapplication.R;
 
 import java.util.ArrayList;
 
@@ -43,23 +44,23 @@ public final class WallpapersActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        View view = getLayoutInflater().inflate(2131492908, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_wallpapers, null, false);
 
         // Every required view of the layout must be present before it is shown
-        int missingId = 2131296333;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296333);
+        int missingId = R.id.wallpaper_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wallpaper_list);
         if (recyclerView != null) {
-            missingId = 2131296358;
-            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296358);
+            missingId = R.id.wallpaper_back;
+            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.wallpaper_back);
             if (backView != null) {
-                missingId = 2131296580;
-                if ((Guideline) ViewBindings.findChildViewById(view, 2131296580) != null) {
+                missingId = R.id.wallpaper_guideline;
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.wallpaper_guideline) != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // The binding is only built once every required view has been found.
                     binding = new ScreenBinding(layout, recyclerView, backView, 19);
                     setContentView(layout);
 
-                    ViewBindings.applyWindowInsets(this, 2131296667);
+                    ViewBindings.applyWindowInsets(this, R.id.main);
 
 
                     progressDialog = new ProgressDialog(WallpapersActivity.this);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.applyanimation.ApplyAnimationActivity;
 import com.example.charginganimationapplication.ui.activities.wallpaper.WallpapersActivity;
 
@@ -73,11 +74,11 @@ public class DashboardActivityTest {
         DashboardActivity activity = open();
         activity.onBackPressed();
         assertTrue(activity.exitSheet.isShowing());
-        activity.exitSheet.findViewById(2131296950).performClick();
+        activity.exitSheet.findViewById(R.id.exit_no).performClick();
         assertFalse(activity.exitSheet.isShowing());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        activity.exitSheet.findViewById(2131296951).performClick();
+        activity.exitSheet.findViewById(R.id.exit_yes).performClick();
         assertTrue(activity.isFinishing());
     }
 
