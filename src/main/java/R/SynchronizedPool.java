@@ -1,6 +1,6 @@
 package R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ObjectPool whose acquire and release both run under the one lock object, so calls from different
@@ -15,7 +15,7 @@ public final class SynchronizedPool extends ObjectPool {
 
     @Override
     public final boolean release(Object obj) {
-        Checks.checkParameterNotNull(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
         boolean released;
         synchronized (this.lock) {
             released = super.release(obj);

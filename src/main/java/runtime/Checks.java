@@ -3,8 +3,8 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null and lateinit checks (kotlin.jvm.internal.Intrinsics) under the names the
- * decompiled code calls them by. The other Checks classes inherit these members.
+ * Kotlin's null checks (kotlin.jvm.internal.Intrinsics) for the billing code, which is kept as it
+ * is; util.Checks inherits these members.
  */
 public class Checks
 {
@@ -17,17 +17,7 @@ public class Checks
 		Intrinsics.checkNotNull(value);
 	}
 
-	public static void checkNotNull(Object value, String message)
-	{
-		Intrinsics.checkNotNull(value, message);
-	}
-
 	public static void checkNotNullExpressionValue(Object value, String expression)
-	{
-		Intrinsics.checkNotNullExpressionValue(value, expression);
-	}
-
-	public static void checkExpressionNotNull(Object value, String expression)
 	{
 		Intrinsics.checkNotNullExpressionValue(value, expression);
 	}
@@ -35,30 +25,5 @@ public class Checks
 	public static void checkNotNullParameter(Object value, String paramName)
 	{
 		Intrinsics.checkNotNullParameter(value, paramName);
-	}
-
-	public static void checkParameterNotNull(Object value, String paramName)
-	{
-		Intrinsics.checkNotNullParameter(value, paramName);
-	}
-
-	public static boolean areEqual(Object first, Object second)
-	{
-		return Intrinsics.areEqual(first, second);
-	}
-
-	public static void throwUninitialized(String propertyName)
-	{
-		Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-	}
-
-	public static void throwUninitializedProperty(String propertyName)
-	{
-		Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-	}
-
-	public static void throwUninitializedPropertyAccessException(String propertyName)
-	{
-		Intrinsics.throwUninitializedPropertyAccessException(propertyName);
 	}
 }

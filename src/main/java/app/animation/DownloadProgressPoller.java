@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 // Polls a download until it finishes; status 2 = running, 8 = successful, 16 = failed.
 public final class DownloadProgressPoller implements Runnable {
@@ -48,7 +49,7 @@ public final class DownloadProgressPoller implements Runnable {
                     int progress = 0;
                     while (done == 0) {
                         Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-                        X4.h.d(cursor, "query(...)");
+                        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         // An empty result (the download was removed or cancelled) sends no
                         // message and ends the loop, and the row takes taps again.
                         if (cursor.moveToFirst()) {
@@ -105,7 +106,7 @@ public final class DownloadProgressPoller implements Runnable {
                     int progress = 0;
                     while (done == 0) {
                         Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-                        X4.h.d(cursor, "query(...)");
+                        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
                             if (status != 2) {
@@ -192,7 +193,7 @@ public final class DownloadProgressPoller implements Runnable {
                     int done = 0;
                     while (done == 0) {
                         Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-                        X4.h.d(cursor, "query(...)");
+                        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
                             if (status != 2) {
@@ -234,7 +235,7 @@ public final class DownloadProgressPoller implements Runnable {
                     int done = 0;
                     while (done == 0) {
                         Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-                        X4.h.d(cursor, "query(...)");
+                        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
                             if (status != 2) {

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides a holder's progress bar around a Glide load. kind 0 to 3 select the animation
@@ -31,24 +32,24 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
             // On failure the bar is made visible, so a failed load keeps showing the loading
             // indicator.
             case 0:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((CartoonViewHolder) this.target).progressBar.setVisibility(0);
                 // Returning false lets Glide continue its normal handling of the failure.
                 return false;
             case 1:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((ChargingViewHolder) this.target).progressBar.setVisibility(0);
                 return false;
             case 2:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((ClassicViewHolder) this.target).progressBar.setVisibility(0);
                 return false;
             case 3:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((FunnyViewHolder) this.target).progressBar.setVisibility(0);
                 return false;
             default:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((ProgressBar) ((ActionButtonHolder) this.target).loadingBar).setVisibility(0);
                 return false;
         }
@@ -60,34 +61,34 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
             case 0:
                 // Kinds 0 to 3 expect a Drawable resource, so they must be attached to Drawable
                 // requests or the cast throws.
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((CartoonViewHolder) this.target).progressBar.setVisibility(8);
                 return false;
             case 1:
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((ChargingViewHolder) this.target).progressBar.setVisibility(8);
                 return false;
             case 2:
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((ClassicViewHolder) this.target).progressBar.setVisibility(8);
                 return false;
             case 3:
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((FunnyViewHolder) this.target).progressBar.setVisibility(8);
                 return false;
             default:
                 // This branch expects a Bitmap, matching the asBitmap request in WallpaperAdapter.
-                X4.h.e((Bitmap) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Bitmap) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((ProgressBar) ((ActionButtonHolder) this.target).loadingBar).setVisibility(8);
                 return false;
         }

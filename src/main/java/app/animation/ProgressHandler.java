@@ -6,6 +6,7 @@ import C0.g0_2;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders progress messages into a list item. kind selects the holder type: 0 cartoon, 1 charging,
@@ -27,7 +28,7 @@ public final class ProgressHandler implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         switch (this.kind) {
             case 0:
-                X4.h.e(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 // Only what == 1 is acted on, but every message returns true and so counts as
                 // handled.
                 if (message.what == 1) {
@@ -53,7 +54,7 @@ public final class ProgressHandler implements Handler.Callback {
                 }
                 return true;
             case 1:
-                X4.h.e(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 1) {
                     int progress = message.arg1;
                     ChargingViewHolder chargingHolder = (ChargingViewHolder) this.holder;
@@ -72,7 +73,7 @@ public final class ProgressHandler implements Handler.Callback {
                 }
                 return true;
             case 2:
-                X4.h.e(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 1) {
                     int progress = message.arg1;
                     ClassicViewHolder classicHolder = (ClassicViewHolder) this.holder;
@@ -92,7 +93,7 @@ public final class ProgressHandler implements Handler.Callback {
                 }
                 return true;
             default:
-                X4.h.e(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 1) {
                     int progress = message.arg1;
                     FunnyViewHolder funnyHolder = (FunnyViewHolder) this.holder;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-thread callback that draws download progress into a wallpaper item.
@@ -22,7 +23,7 @@ public final class ProgressUpdateHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        X4.h.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Only what == 1 is handled; every message is reported as consumed.
         if (message.what == 1) {
             int progress = message.arg1;

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one progress bar around a Glide load. All kinds behave identically; kind only selects
@@ -25,20 +26,20 @@ public final class ProgressVisibilityListener<R> implements RequestListener<R> {
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
         switch (this.kind) {
             case 0:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // A failed load leaves the bar visible.
                 this.progressBar.setVisibility(0);
                 return false;
             case 1:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 this.progressBar.setVisibility(0);
                 return false;
             case 2:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 this.progressBar.setVisibility(0);
                 return false;
             default:
-                X4.h.e(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 this.progressBar.setVisibility(0);
                 return false;
         }
@@ -50,28 +51,28 @@ public final class ProgressVisibilityListener<R> implements RequestListener<R> {
             case 0:
                 // The resource must be a Drawable, so this listener cannot be used with bitmap
                 // requests.
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.progressBar.setVisibility(8);
                 // Returning false lets Glide still deliver the resource to the target.
                 return false;
             case 1:
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.progressBar.setVisibility(8);
                 return false;
             case 2:
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.progressBar.setVisibility(8);
                 return false;
             default:
-                X4.h.e((Drawable) obj, "resource");
-                X4.h.e(obj2, "model");
-                X4.h.e(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.progressBar.setVisibility(8);
                 return false;
         }

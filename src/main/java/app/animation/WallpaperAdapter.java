@@ -25,6 +25,7 @@ import com.example.charginganimationapplication.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists wallpaper items. downloading is cleared by the download poller when a download completes.
@@ -42,7 +43,7 @@ public final class WallpaperAdapter extends G_2 {
     public final void d(g0_2 base, int position) {
         WallpaperViewHolder holder = (WallpaperViewHolder) base;
         Object item = this.items.get(position);
-        X4.h.d(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String fileName = WallpaperViewHolder.getFileName(((WallpaperItem) item).url);
         // Items already saved under Downloads/Wallpapers with the same file name hide the download
         // icon.
@@ -80,7 +81,7 @@ public final class WallpaperAdapter extends G_2 {
 
     @Override
     public final g0_2 e(ViewGroup viewGroup, int viewType) {
-        X4.h.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each id is recorded before its lookup, so the exception below names the first view
         // missing from the layout.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallpaper_item, viewGroup, false);

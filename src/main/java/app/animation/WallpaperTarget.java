@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a loaded bitmap as the background of the wallpaper item instead of an ImageView.
@@ -25,7 +26,7 @@ public final class WallpaperTarget extends SimpleTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        X4.h.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // The drawable is built with the view's resources so density scaling matches the screen.
         BitmapDrawable drawable = new BitmapDrawable(this.holder.a.getContext().getResources(), bitmap);
         ((ConstraintLayout) this.binding.background).setBackground(drawable);

@@ -4,6 +4,7 @@ import C0.g0_2;
 import binding.ActionButtonHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperViewHolder extends g0_2 {
     public final WallpaperAdapter adapter;
@@ -16,7 +17,7 @@ public final class WallpaperViewHolder extends g0_2 {
     public static String getFileName(String str) {
         int lastIndex = str.lastIndexOf("/");
         String fileName = str.substring(lastIndex + 1);
-        X4.h.d(fileName, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
         return fileName;
     }
 

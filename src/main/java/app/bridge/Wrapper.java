@@ -82,7 +82,8 @@ import org.json.JSONObject;
 import crashreport.Options;
 import crashreport.ReportSender;
 
-import util.Checks;
+import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cache.CacheHolder;
 import viewmodel.CreationExtras;
 import viewmodel.Initializer;
@@ -232,7 +233,7 @@ public final class Wrapper implements
 
     public Wrapper(Initializer[] initializers) {
         this.kind = 25;
-        Checks.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.target = initializers;
     }
 
@@ -270,7 +271,7 @@ public final class Wrapper implements
      * between the read and the compareAndSet, the loop reads again and retries.
      */
     public void updateState(ViewState newState) {
-        Checks.checkNotNullParameter(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         while (true) {
             AtomicHolder atomicHolder = (AtomicHolder) this.target;
             atomicHolder.getClass();
@@ -280,7 +281,7 @@ public final class Wrapper implements
                 obj = null;
             }
             ViewState viewState = (ViewState) obj;
-            if (viewState instanceof LoadedState || Checks.areEqual(viewState, IdleState.INSTANCE)) {
+            if (viewState instanceof LoadedState || Intrinsics.areEqual(viewState, IdleState.INSTANCE)) {
                 viewState = newState;
             } else if (!(viewState instanceof FailedState)) {
                 if (viewState instanceof LoadingState) {

@@ -45,6 +45,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prefs.PreferencesStore;
 
 import x3.O0_2;
@@ -141,9 +143,9 @@ public final class AppCallbackHandler implements
 
     @Override
     public z0_2 f(View view, z0_2 windowInsets) {
-        X4.h.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         K.e_2 insets = windowInsets.a.f(519);
-        X4.h.d(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         view.setPadding(insets.a, insets.b, insets.c, insets.d);
         return windowInsets;
     }

@@ -1,6 +1,6 @@
 package app.clicklisteners;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -82,11 +82,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         englishLocale = Locales.INSTANCE.getEnglish();
                 }
                 Intent intent;
-                Checks.checkNotNull(englishLocale,"locale");
+                Intrinsics.checkNotNull(englishLocale,"locale");
                 activityLanguages.localeHelper.setLocale(activityLanguages, englishLocale);
                 // Opened from settings, the flow returns to the dashboard. Any other or absent
                 // origin continues to the permissions screen.
-                if (Checks.areEqual(activityLanguages.getIntent().getStringExtra("origin"), "settings")) {
+                if (Intrinsics.areEqual(activityLanguages.getIntent().getStringExtra("origin"), "settings")) {
                     intent = new Intent(activityLanguages, DashboardActivity.class);
                 } else {
                     intent = new Intent(activityLanguages, PermissionsActivity.class);

@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import bindings.SettingAnimationBinding;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,18 +32,18 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.action) {
             case 0:
-                Checks.checkParameterNotNull(menuItem, "p0");
+                Intrinsics.checkNotNullParameter(menuItem, "p0");
                 int itemId = menuItem.getItemId();
                 SettingAnimationActivity activity = this.activity;
                 // Style ids store 0 to 3 in the order tested. An id matching none of them changes
                 // nothing.
                 if (itemId == R.id.toolbarTv) {
                     Context applicationContext = activity.getApplicationContext();
-                    Checks.checkParameterNotNull(applicationContext, "context");
+                    Intrinsics.checkNotNullParameter(applicationContext, "context");
                     // Mode 0 is MODE_PRIVATE. The file name and key must match wherever "check" is
                     // read.
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("_Pref_", 0);
-                    Checks.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // apply updates the in-memory preferences at once and writes to disk later.
                     sharedPreferences.edit().putInt("check", 0).apply();
                     SettingAnimationBinding settingAnimationBinding = activity.binding;
@@ -52,80 +52,80 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     if (settingAnimationBinding != null) {
                         ((TextView) settingAnimationBinding.fifthView).setText(activity.getString(R.string.delay_10_sec));
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (itemId == R.id.toolbarTv2) {
                     Context applicationContext2 = activity.getApplicationContext();
-                    Checks.checkParameterNotNull(applicationContext2, "context");
+                    Intrinsics.checkNotNullParameter(applicationContext2, "context");
                     SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("_Pref_", 0);
-                    Checks.checkExpressionNotNull(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putInt("check", 1).apply();
                     SettingAnimationBinding settingAnimationBinding2 = activity.binding;
                     if (settingAnimationBinding2 != null) {
                         ((TextView) settingAnimationBinding2.fifthView).setText(activity.getString(R.string.delay_30_sec));
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (itemId == R.id.toolbarTv3) {
                     Context applicationContext3 = activity.getApplicationContext();
-                    Checks.checkParameterNotNull(applicationContext3, "context");
+                    Intrinsics.checkNotNullParameter(applicationContext3, "context");
                     SharedPreferences sharedPreferences3 = applicationContext3.getSharedPreferences("_Pref_", 0);
-                    Checks.checkExpressionNotNull(sharedPreferences3, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     sharedPreferences3.edit().putInt("check", 2).apply();
                     SettingAnimationBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ((TextView) binding2.fifthView).setText(activity.getString(R.string.delay_1_min));
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (itemId == R.id.toolbarTv4) {
                     Context applicationContext4 = activity.getApplicationContext();
-                    Checks.checkParameterNotNull(applicationContext4, "context");
+                    Intrinsics.checkNotNullParameter(applicationContext4, "context");
                     SharedPreferences sharedPreferences4 = applicationContext4.getSharedPreferences("_Pref_", 0);
-                    Checks.checkExpressionNotNull(sharedPreferences4, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                     sharedPreferences4.edit().putInt("check", 3).apply();
                     SettingAnimationBinding binding3 = activity.binding;
                     if (binding3 != null) {
                         ((TextView) binding3.fifthView).setText(activity.getString(R.string.delay_never));
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // True marks the click as handled even when no id matched.
                 return true;
             default:
-                Checks.checkParameterNotNull(menuItem, "p0");
+                Intrinsics.checkNotNullParameter(menuItem, "p0");
                 int itemId2 = menuItem.getItemId();
                 SettingAnimationActivity activity2 = this.activity;
                 // The battery menu is handled for only two ids, storing 0 or 1 under its own key.
                 if (itemId2 == R.id.toolbarTvBattery1) {
                     Context applicationContext5 = activity2.getApplicationContext();
-                    Checks.checkParameterNotNull(applicationContext5, "context");
+                    Intrinsics.checkNotNullParameter(applicationContext5, "context");
                     SharedPreferences sharedPreferences5 = applicationContext5.getSharedPreferences("_Pref_", 0);
-                    Checks.checkExpressionNotNull(sharedPreferences5, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getSharedPreferences(...)");
                     sharedPreferences5.edit().putInt("closeMode", 0).apply();
                     SettingAnimationBinding binding4 = activity2.binding;
                     if (binding4 != null) {
                         ((TextView) binding4.secondView).setText(activity2.getString(R.string.close_single_tap));
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (itemId2 == R.id.toolbarTvBattery2) {
                     Context applicationContext6 = activity2.getApplicationContext();
-                    Checks.checkParameterNotNull(applicationContext6, "context");
+                    Intrinsics.checkNotNullParameter(applicationContext6, "context");
                     SharedPreferences sharedPreferences6 = applicationContext6.getSharedPreferences("_Pref_", 0);
-                    Checks.checkExpressionNotNull(sharedPreferences6, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences6, "getSharedPreferences(...)");
                     sharedPreferences6.edit().putInt("closeMode", 1).apply();
                     SettingAnimationBinding binding5 = activity2.binding;
                     if (binding5 != null) {
                         ((TextView) binding5.secondView).setText(activity2.getString(R.string.close_double_tap));
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

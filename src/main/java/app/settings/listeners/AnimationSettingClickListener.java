@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import bindings.SettingAnimationBinding;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                     popupMenu.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 0));
                     popupMenu.show();
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                     popupMenu2.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 1));
                     popupMenu2.show();
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

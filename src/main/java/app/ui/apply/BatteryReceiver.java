@@ -2,7 +2,7 @@ package app.ui.apply;
 
 import receivers.ServiceTarget;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -49,8 +49,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.mode) {
             case 0: {
-                Checks.checkParameterNotNull(context, "context");
-                Checks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 int level = intent.getIntExtra("level", -1);
                 int scale = intent.getIntExtra("scale", -1);
                 // Percent uses integer division, e.g. level 45 of scale 50 gives 90 and 199 of 200
@@ -65,19 +65,19 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     ((TextView) applyAnimationBinding.textView2).setText(percent + "%");
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
-                Checks.checkParameterNotNull(context, "context");
-                Checks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 int level = intent.getIntExtra("level", -1);
                 int scale = intent.getIntExtra("scale", -1);
                 int percent = (level * 100) / scale;
                 ChargingAnimationActivity chargingAnimationActivity = (ChargingAnimationActivity) this.target;
                 SharedPreferences sharedPreferences = chargingAnimationActivity.sharedPreferences;
                 if (sharedPreferences == null) {
-                    Checks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 } else if (sharedPreferences.getBoolean("percentage", false)) {
                     TextView textView = chargingAnimationActivity.batteryTxt;
@@ -87,11 +87,11 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         if (imageView != null) {
                             imageView.setVisibility(View.GONE);
                         } else {
-                            Checks.throwUninitialized("batteryIcon");
+                            Intrinsics.throwUninitializedPropertyAccessException("batteryIcon");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("batteryTxt");
+                        Intrinsics.throwUninitializedPropertyAccessException("batteryTxt");
                         throw null;
                     }
                 } else {
@@ -102,11 +102,11 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         if (imageView2 != null) {
                             imageView2.setVisibility(View.VISIBLE);
                         } else {
-                            Checks.throwUninitialized("batteryIcon");
+                            Intrinsics.throwUninitializedPropertyAccessException("batteryIcon");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("batteryTxt");
+                        Intrinsics.throwUninitializedPropertyAccessException("batteryTxt");
                         throw null;
                     }
                 }
@@ -122,14 +122,14 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         if (!alreadyTriggered) {
                             // A "com.hello.action" intent clears the text and closes the activity
                             // instead of ringing.
-                            if (Checks.areEqual(intent.getAction(), "com.hello.action")) {
+                            if (Intrinsics.areEqual(intent.getAction(), "com.hello.action")) {
                                 TextView textView3 = chargingAnimationActivity.batteryTxt;
                                 if (textView3 != null) {
                                     textView3.setText("");
                                     chargingAnimationActivity.finish();
                                     return;
                                 }
-                                Checks.throwUninitialized("batteryTxt");
+                                Intrinsics.throwUninitializedPropertyAccessException("batteryTxt");
                                 throw null;
                             } else {
                                 String ringtoneUri = alarmPreferences.getString("ringTone", null);
@@ -165,21 +165,21 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 }
                 // Reached only when the alarm path did not run. A "com.hello.action" intent still
                 // closes the activity here.
-                if (Checks.areEqual(intent.getAction(), "com.hello.action")) {
+                if (Intrinsics.areEqual(intent.getAction(), "com.hello.action")) {
                     TextView textView4 = chargingAnimationActivity.batteryTxt;
                     if (textView4 != null) {
                         textView4.setText("");
                         chargingAnimationActivity.finish();
                         return;
                     }
-                    Checks.throwUninitialized("batteryTxt");
+                    Intrinsics.throwUninitializedPropertyAccessException("batteryTxt");
                     throw null;
                 }
                 return;
             }
             case 2: {
-                Checks.checkParameterNotNull(context, "context");
-                Checks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 int level = intent.getIntExtra("level", -1);
                 int scale = intent.getIntExtra("scale", -1);
                 int percent = (level * 100) / scale;
@@ -188,7 +188,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     ((TextView) dashboardBinding.batteryLevelText).setText(" " + percent + "%");
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3:

@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import tasks.WallpaperUpdateTask;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.WallpaperItem;
 
@@ -39,7 +39,7 @@ public final class WallpaperListConsumer implements Consumer {
             case 0:
                 StorageListResult result = (StorageListResult) obj;
                 int i = WallpapersActivity.defaultMode;
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 WallpapersActivity wallpapersActivity = this.activity;
                 int size = wallpapersActivity.wallpapers.size();
                 ArrayList arrayList = wallpapersActivity.wallpapers;
@@ -49,13 +49,13 @@ public final class WallpaperListConsumer implements Consumer {
                     arrayList.clear();
                 }
                 Iterable items = result.getItems();
-                Checks.checkNotNullExpressionValue(items, "getItems(...)");
+                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     // Each storage key is appended to a fixed public base URL; extra is always
                     // left null.
                     String wallpaperUrl = "https://wallpaper-bucket.example/public/" + ((StorageItem) it.next()).getKey();
-                    Checks.checkNotNullParameter(wallpaperUrl, "wallpaperUrl");
+                    Intrinsics.checkNotNullParameter(wallpaperUrl, "wallpaperUrl");
                     WallpaperItem wallpaperItem = new WallpaperItem();
                     wallpaperItem.url = wallpaperUrl;
                     wallpaperItem.extra = null;
@@ -68,7 +68,7 @@ public final class WallpaperListConsumer implements Consumer {
                 // progressDialog is late-initialized; it must be set before listing starts, or
                 // this throws and the dialog is never dismissed.
                 if (dialog == null) {
-                    Checks.throwUninitializedPropertyAccessException("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -76,14 +76,14 @@ public final class WallpaperListConsumer implements Consumer {
             default:
                 StorageException it2 = (StorageException) obj;
                 int i2 = WallpapersActivity.defaultMode;
-                Checks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 WallpapersActivity wallpapersActivity2 = this.activity;
                 // On failure the wallpaper list is left unchanged; only the error is logged and
                 // the dialog dismissed.
                 Log.e("MyAmplifyApp", "List failure", it2);
                 Dialog dialog2 = wallpapersActivity2.progressDialog;
                 if (dialog2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 dialog2.dismiss();

@@ -2,7 +2,7 @@ package com.example.charginganimationapplication.amplify;
 
 import app.startup.AppInitializer;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class MyAmplifyApp extends Application
 	 */
 	public final void attachBaseContext(Context base)
 	{
-		Checks.checkNotNullParameter(base, "base");
+		Intrinsics.checkNotNullParameter(base, "base");
 		super.attachBaseContext(localeHelperDelegate.attachBaseContext(base));
 	}
 
@@ -47,7 +47,7 @@ public final class MyAmplifyApp extends Application
 	{
 		LocaleHelper localeHelper = LocaleHelper.INSTANCE;
 	    Context applicationContext = super.getApplicationContext();
-	    Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+	    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 	    // Every call passes through LocaleHelper.onAttach, including Amplify.configure below, so
 	    // no caller gets the raw context.
 	    return localeHelper.onAttach(applicationContext);
@@ -55,7 +55,7 @@ public final class MyAmplifyApp extends Application
 
 	public final void onConfigurationChanged(Configuration newConfig)
 	{
-		Checks.checkNotNullParameter(newConfig, "newConfig");
+		Intrinsics.checkNotNullParameter(newConfig, "newConfig");
 		super.onConfigurationChanged(newConfig);
 		// The superclass runs first, and the delegate then reacts to the new configuration.
 		localeHelperDelegate.onConfigurationChanged(this);

@@ -4,7 +4,7 @@ import notifications.NotificationBuilder;
 
 import receivers.ChargingReceiver;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.NotificationChannelHelper;
 
@@ -65,7 +65,7 @@ public final class MyService extends Service
 					NotificationChannel notificationChannel = NotificationChannelHelper.createChannel(channelId);
 					NotificationChannelHelper.configureChannel(notificationChannel);
 					NotificationManager notificationManager = getSystemService(NotificationManager.class);
-					Checks.checkNotNull(notificationManager);
+					Intrinsics.checkNotNull(notificationManager);
 					// Creating a channel whose id already exists does nothing, so repeated
 					// onCreate calls are harmless.
 					notificationManager.createNotificationChannel(notificationChannel);
@@ -82,7 +82,7 @@ public final class MyService extends Service
 				builder.channelId = channelId;
 
 				notification = builder.build();
-				Checks.checkNotNullExpressionValue(notification, "build(...)");
+				Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
 				// The channel exists before this call, so the notification is posted into it.
 				startForeground(1, notification);
 			} else
@@ -92,7 +92,7 @@ public final class MyService extends Service
 			}
 		} else
 		{
-			Checks.throwUninitializedPropertyAccessException("receiver");
+			Intrinsics.throwUninitializedPropertyAccessException("receiver");
 			throw null;
 		}
 	}
@@ -110,7 +110,7 @@ public final class MyService extends Service
 			running = false;
 		} else
 		{
-			Checks.throwUninitializedPropertyAccessException("receiver");
+			Intrinsics.throwUninitializedPropertyAccessException("receiver");
 			throw null;
 		}
 	}

@@ -8,7 +8,7 @@ import app.ui.apply.UiVisibilityListener;
 
 import base.BaseActivity;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.ModelProvider;
 
@@ -201,7 +201,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																		this.binding = newBinding;
 
 																		View view2 = getWindow().getDecorView();
-																		Checks.checkNotNullExpressionValue(view2, "getDecorView(...)");
+																		Intrinsics.checkNotNullExpressionValue(view2, "getDecorView(...)");
 																		view2.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this, 0));
 
 																		// Value and mask are equal, so only that bit is set
@@ -230,7 +230,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																				ViewBindings.setUpViewById(this, R.id.applyRoot);
 																			} else
 																			{
-																				Checks.throwUninitializedPropertyAccessException("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
 																		}
@@ -245,7 +245,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			dialog.setContentView(R.layout.dialog_apply_animation);
 																			if (dialog == null)
 																			{
-																				Checks.throwUninitializedPropertyAccessException("animationDialog");
+																				Intrinsics.throwUninitializedPropertyAccessException("animationDialog");
 																				throw null;
 																			}
 																			Window window = dialog.getWindow();
@@ -273,7 +273,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																		// screen stays open.
 																		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, dd MMM yyyy", locale);
 																		String formattedDate = simpleDateFormat.format(new Date());
-																		Checks.checkNotNullExpressionValue(formattedDate, "format(...)");
+																		Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
 
 																		ApplyAnimationBinding binding = this.binding;
 																		if (binding != null)
@@ -292,9 +292,9 @@ public class ApplyAnimationActivity extends BaseActivity
 																				String path = extra2.getString("Gif");
 																				String animationImagePath = extra2.getString("Gif_image_from_gallery");
 
-																				if (!Checks.areEqual(animationImage, ""))
+																				if (!Intrinsics.areEqual(animationImage, ""))
 																				{
-																					Checks.checkNotNull(animationImage);
+																					Intrinsics.checkNotNull(animationImage);
 																					File file = new File(animationImage);
 																					// Glide.with(this) ties the load to this activity's
 																					// lifecycle, so the request stops when the activity
@@ -307,13 +307,13 @@ public class ApplyAnimationActivity extends BaseActivity
 																						builder.into((ImageView) binding.animationImage);
 																					} else
 																					{
-																						Checks.throwUninitializedPropertyAccessException("binding");
+																						Intrinsics.throwUninitializedPropertyAccessException("binding");
 																						throw null;
 																					}
-																				} else if (!Checks.areEqual(path, ""))
+																				} else if (!Intrinsics.areEqual(path, ""))
 																				{
 																					RequestManager requestManager = Glide.with(this);
-																					Checks.checkNotNull(path);
+																					Intrinsics.checkNotNull(path);
 																					// Gif must hold a decimal int, or parseInt throws
 																					// NumberFormatException. For example, "42" loads
 																					// resource id 42.
@@ -326,7 +326,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																						builder.into((ImageView) binding.animationImage);
 																					} else
 																					{
-																						Checks.throwUninitializedPropertyAccessException("binding");
+																						Intrinsics.throwUninitializedPropertyAccessException("binding");
 																						throw null;
 																					}
 																				} else if (animationImagePath != null)
@@ -341,7 +341,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																						builder.into((ImageView) binding.animationImage);
 																					} else
 																					{
-																						Checks.throwUninitializedPropertyAccessException("binding");
+																						Intrinsics.throwUninitializedPropertyAccessException("binding");
 																						throw null;
 																					}
 																				}
@@ -353,7 +353,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																				((ImageView) binding.imageView).setOnClickListener(new ApplyAnimationClickListener(this,1));
 																			} else
 																			{
-																				Checks.throwUninitializedPropertyAccessException("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
 
@@ -363,7 +363,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																				((ImageView) binding.imageView3).setOnClickListener(new ApplyAnimationClickListener(this,2));
 																			} else
 																			{
-																				Checks.throwUninitializedPropertyAccessException("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
 
@@ -373,7 +373,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																				((TextView) binding.textView).setOnClickListener(new ApplyAnimationClickListener(this,3));
 																			} else
 																			{
-																				Checks.throwUninitializedPropertyAccessException("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
 
@@ -383,7 +383,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																				((ImageView) binding.imageView4).setOnClickListener(new ApplyAnimationClickListener(this,4));
 																			} else
 																			{
-																				Checks.throwUninitializedPropertyAccessException("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
 
@@ -393,12 +393,12 @@ public class ApplyAnimationActivity extends BaseActivity
 																				((ConstraintLayout) binding.rootLayout).setOnClickListener(new ApplyAnimationClickListener(this,5));
 																			} else
 																			{
-																				Checks.throwUninitializedPropertyAccessException("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
 																		} else
 																		{
-																			Checks.throwUninitializedPropertyAccessException("binding");
+																			Intrinsics.throwUninitializedPropertyAccessException("binding");
 																			throw null;
 																		}
 																		return;

@@ -4,7 +4,7 @@ import receivers.ChargingReceiver;
 
 import base.BaseActivity;
 
-import X4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import X4.j_2;
 import X4.q_2;
 
@@ -81,7 +81,7 @@ public final class ChargingAnimationActivity extends BaseActivity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         View decorView = getWindow().getDecorView();
-        Intrinsics.d(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         decorView.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this, 1));
         Window window = getWindow();
         // The same value is passed as both flags and mask, so only that bit is set and the other
@@ -137,10 +137,10 @@ public final class ChargingAnimationActivity extends BaseActivity {
 
 
         Context context = getApplicationContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPref = context.getSharedPreferences(
                 "_Pref_", Context.MODE_PRIVATE);
-        Intrinsics.d(sharedPref, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
         // "closeMode" in "_Pref_": 0 selects MultiClickListener and any other value selects
         // DoubleTapFinishListener. At the end of onCreate "check" selects the auto-close delay.
         int check = sharedPref.getInt("closeMode", 0);
@@ -159,7 +159,7 @@ public final class ChargingAnimationActivity extends BaseActivity {
         c_2 property = animationPreferences[0];
         Clock stateStore = this.stateStore;
         Objects.requireNonNull(stateStore);
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         stateStore.m = Boolean.valueOf(state);
         String imagePath = this.sharedPreferences.getString("image", "");
         String galleryImage = this.sharedPreferences.getString("gifImageFromGallery", "");
@@ -177,13 +177,13 @@ public final class ChargingAnimationActivity extends BaseActivity {
 
                 File file = this.imageFile;
                 if (file == null) {
-                    Intrinsics.h("file");
+                    Intrinsics.throwUninitializedPropertyAccessException("file");
                     throw null;
                 }
                 RequestBuilder<Drawable> imageRequest = Glide.with(this).load(file.getAbsolutePath());
                 ImageView imageView = this.gifImage;
                 if (imageView == null) {
-                    Intrinsics.h("gifImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("gifImage");
                     throw null;
                 }
                 Intrinsics.checkNotNull(imageRequest.into(imageView));
@@ -195,17 +195,17 @@ public final class ChargingAnimationActivity extends BaseActivity {
             RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(galleryImage);
             ImageView imageView2 = this.gifImage;
             if (imageView2 == null) {
-                Intrinsics.h("gifImage");
+                Intrinsics.throwUninitializedPropertyAccessException("gifImage");
                 throw null;
             }
             Intrinsics.checkNotNull(requestBuilder2.into(imageView2));
         }
 
         Context context2 = getApplicationContext();
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         SharedPreferences sharedPref2 = context2.getSharedPreferences(
                 "_Pref_", Context.MODE_PRIVATE);
-        Intrinsics.d(sharedPref2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPref2, "getSharedPreferences(...)");
         int check2 = sharedPref2.getInt("check", 0);
         // Delays are 0 → 10 s, 1 → 30 s and 2 → 60 s. For 3, nothing is posted. For any other
         // value a Handler is made but nothing is posted, so there is no timed runnable either.

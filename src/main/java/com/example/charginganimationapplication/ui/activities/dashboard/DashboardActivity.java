@@ -8,7 +8,7 @@ import app.dashboard.listeners.CollapsibleBannerAdListener;
 
 import base.BaseActivity;
 
-import X4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -319,7 +319,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                 if (!isFinishing()) {
                                                                                                     ApplyAnimationBinding binding1 = this.binding;
                                                                                                     if (binding1 == null) {
-                                                                                                        Intrinsics.h("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     Wrapper bannerCallback = new Wrapper(this, 11);
@@ -380,7 +380,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                         AdRequest adRequest = new AdRequest.Builder()
                                                                                                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                                                                                                 .build();
-                                                                                                        Intrinsics.d(adRequest, "build(...)");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
                                                                                                         // The view is attached to the container before
                                                                                                         // loadAd. The listener holding bannerCallback and
@@ -410,7 +410,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             dialog.setContentView(R.layout.dialog_exit);
                                                                                             Dialog dialog2 = this.exitDialog;
                                                                                             if (dialog2 == null) {
-                                                                                                Intrinsics.h("exitDialog");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                                                                                                 throw null;
                                                                                             }
                                                                                             Window window = dialog2.getWindow();
@@ -471,7 +471,7 @@ public final class DashboardActivity extends BaseActivity {
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
-                                                                                                Intrinsics.h("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
 
@@ -483,7 +483,7 @@ public final class DashboardActivity extends BaseActivity {
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
-                                                                                                Intrinsics.h("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             DashboardClickListener dashboardClickListener2 = new DashboardClickListener(this, 2);
@@ -491,7 +491,7 @@ public final class DashboardActivity extends BaseActivity {
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
-                                                                                                Intrinsics.h("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             DashboardClickListener dashboardClickListener3 = new DashboardClickListener(this, 3);
@@ -499,7 +499,7 @@ public final class DashboardActivity extends BaseActivity {
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
-                                                                                                Intrinsics.h("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             DashboardClickListener dashboardClickListener4 = new DashboardClickListener(this, 4);

@@ -11,7 +11,7 @@ import common.LanguageAdapter;
 import common.LanguageItem;
 import common.LanguageSelectListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class ActivityLanguages extends BaseActivity {
                                     .getInt("lang", DEFAULT_LANGUAGE_INDEX);
 
                             ScreenBinding p1 = this.binding;
-                            if (p1 == null) Checks.throwUninitialized("binding");
+                            if (p1 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             ((RecyclerView)p1.secondView).setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public final class ActivityLanguages extends BaseActivity {
                             LanguageAdapter adapter = new LanguageAdapter(languageList, listener);
 
                             ScreenBinding p3 = this.binding;
-                            if (p3 == null) Checks.throwUninitialized("binding");
+                            if (p3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             ((RecyclerView)p3.secondView).setAdapter(adapter);
 
@@ -112,7 +112,7 @@ public final class ActivityLanguages extends BaseActivity {
                             adapter.selectedIndex = languageIndex;
 
                             ScreenBinding p5 = this.binding;
-                            if (p5 == null) Checks.throwUninitialized("binding");
+                            if (p5 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             MultiClickListener clickListener = new MultiClickListener(this, 1);
                             ((ImageView)p5.firstView).setOnClickListener(clickListener);

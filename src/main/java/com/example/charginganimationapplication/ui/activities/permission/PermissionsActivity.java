@@ -8,7 +8,7 @@ import base.BaseActivity;
 
 import permissions.PermissionClickListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.RetryPermissionListener;
 import dialogs.OpenSettingsListener;
@@ -118,7 +118,7 @@ public final class PermissionsActivity extends BaseActivity {
 
                                                         ScreenBinding binding = this.mBinding;
                                                         if (binding == null) {
-                                                            Checks.throwUninitialized("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         }
 
                                                         // secondView gets the listener built with
@@ -132,7 +132,7 @@ public final class PermissionsActivity extends BaseActivity {
 
                                                         ScreenBinding binding1 = this.mBinding;
                                                         if (binding1 == null) {
-                                                            Checks.throwUninitialized("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         }
 
                                                         PermissionClickListener listener1 = new PermissionClickListener(
@@ -173,8 +173,8 @@ public final class PermissionsActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Both arrays are checked for null before super sees them.
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
@@ -189,13 +189,13 @@ public final class PermissionsActivity extends BaseActivity {
                 // View.VISIBLE).
                 ScreenBinding current = this.mBinding;
                 if (current == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
                 ((TextView)current.secondView).setVisibility(8);
                 current = this.mBinding;
                 if (current == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
                 ((TextView)current.firstView).setVisibility(0);

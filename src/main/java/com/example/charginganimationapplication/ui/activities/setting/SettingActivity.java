@@ -7,7 +7,7 @@ import base.BaseActivity;
 import app.settings.listeners.ServiceToggleListener;
 import app.settings.listeners.SettingClickListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity {
         this.onOff = (SwitchCompat) findViewById(R.id.simpleSwitch);
         SettingAnimationBinding settingAnimationBinding2 = this.binding;
         if (settingAnimationBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Click codes do not follow field order: first is 1, fifth is 2, fourth is 3, third is 4
@@ -155,35 +155,35 @@ public class SettingActivity extends BaseActivity {
         settingButtonSound.setOnClickListener(new SettingClickListener(this, 1));
         SettingAnimationBinding settingAnimationBinding3 = this.binding;
         if (settingAnimationBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout settingButtonVibration = (LinearLayout) settingAnimationBinding3.fifthView;
         settingButtonVibration.setOnClickListener(new SettingClickListener(this, 2));
         SettingAnimationBinding settingAnimationBinding4 = this.binding;
         if (settingAnimationBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout settingButtonFeedBack = (LinearLayout) settingAnimationBinding4.fourthView;
         settingButtonFeedBack.setOnClickListener(new SettingClickListener(this, 3));
         SettingAnimationBinding settingAnimationBinding5 = this.binding;
         if (settingAnimationBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout settingButtonPolicy = (LinearLayout) settingAnimationBinding5.thirdView;
         settingButtonPolicy.setOnClickListener(new SettingClickListener(this, 4));
         SettingAnimationBinding settingAnimationBinding6 = this.binding;
         if (settingAnimationBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout settingButtonContactUS = (LinearLayout) settingAnimationBinding6.secondView;
         settingButtonContactUS.setOnClickListener(new SettingClickListener(this, 5));
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
-            Checks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // One editor is created here and handed to the toggle listener, which reuses it for every
@@ -191,12 +191,12 @@ public class SettingActivity extends BaseActivity {
         SharedPreferences.Editor edit = sharedPreferences2.edit();
         SwitchCompat switchCompat = this.onOff;
         if (switchCompat == null) {
-            Checks.throwUninitialized("onOff");
+            Intrinsics.throwUninitializedPropertyAccessException("onOff");
             throw null;
         }
         SharedPreferences sharedPreferences3 = this.sharedPreferences;
         if (sharedPreferences3 == null) {
-            Checks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The saved state is restored before the listener is attached, so setChecked does not fire
@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActivity {
         switchCompat.setChecked(sharedPreferences3.getBoolean("isChecked", false));
         SwitchCompat switchCompat2 = this.onOff;
         if (switchCompat2 == null) {
-            Checks.throwUninitialized("onOff");
+            Intrinsics.throwUninitializedPropertyAccessException("onOff");
             throw null;
         }
         // Mode 0 tells the shared listener class which screen it serves. The other settings screen
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity {
         switchCompat2.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 0));
         SettingAnimationBinding settingAnimationBinding7 = this.binding;
         if (settingAnimationBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = (ImageView) settingAnimationBinding7.backView;

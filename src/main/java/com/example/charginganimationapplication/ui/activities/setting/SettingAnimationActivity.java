@@ -7,7 +7,7 @@ import base.BaseActivity;
 import app.settings.listeners.AnimationSettingClickListener;
 import app.settings.listeners.ServiceToggleListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -116,11 +116,11 @@ public class SettingAnimationActivity extends BaseActivity {
         this.onOff = (SwitchCompat) findViewById(R.id.simpleSwitch);
 
         Context applicationContext = getApplicationContext();
-        Checks.checkNotNullParameter(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         // This is a separate preferences file from "com.example.userprefs". A missing "closeMode"
         // key reads as 0.
         SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("_Pref_", 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         int ss = sharedPreferences2.getInt("closeMode", 0);
 
         Log.d("GGGG", "Loadsavesettingclosing: " + ss);
@@ -130,7 +130,7 @@ public class SettingAnimationActivity extends BaseActivity {
         if (ss == 0) {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
             if (settingAnimationBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String text = getString(R.string.close_single_tap);
@@ -138,7 +138,7 @@ public class SettingAnimationActivity extends BaseActivity {
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
             if (settingAnimationBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String text2 = getString(R.string.close_double_tap);
@@ -146,9 +146,9 @@ public class SettingAnimationActivity extends BaseActivity {
         }
 
         Context applicationContext2 = getApplicationContext();
-        Checks.checkNotNullParameter(applicationContext2, "context");
+        Intrinsics.checkNotNullParameter(applicationContext2, "context");
         SharedPreferences sharedPreferences3 = applicationContext2.getSharedPreferences("_Pref_", 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
         // The close delay is read from "check". The values 1, 2 and 3 each pick their own fifthView
         // text, and every other value, including the default 0, falls to the innermost branch.
         int set = sharedPreferences3.getInt("check", 0);
@@ -158,7 +158,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 if (set != 3) {
                     SettingAnimationBinding settingAnimationBinding2 = this.binding;
                     if (settingAnimationBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text4 = getString(R.string.delay_10_sec);
@@ -166,7 +166,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 } else {
                     SettingAnimationBinding settingAnimationBinding2 = this.binding;
                     if (settingAnimationBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text3 = getString(R.string.delay_never);
@@ -175,7 +175,7 @@ public class SettingAnimationActivity extends BaseActivity {
             } else {
                 SettingAnimationBinding settingAnimationBinding2 = this.binding;
                 if (settingAnimationBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text5 = getString(R.string.delay_1_min);
@@ -184,7 +184,7 @@ public class SettingAnimationActivity extends BaseActivity {
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
             if (settingAnimationBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String text6 = getString(R.string.delay_30_sec);
@@ -193,7 +193,7 @@ public class SettingAnimationActivity extends BaseActivity {
 
         SettingAnimationBinding settingAnimationBinding3 = this.binding;
         if (settingAnimationBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button btnMoreApps = (Button) settingAnimationBinding3.thirdView;
@@ -202,26 +202,26 @@ public class SettingAnimationActivity extends BaseActivity {
         btnMoreApps.setOnClickListener(new AnimationSettingClickListener(this, 0));
         SettingAnimationBinding settingAnimationBinding4 = this.binding;
         if (settingAnimationBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button btnRate = (Button) settingAnimationBinding4.firstView;
         btnRate.setOnClickListener(new AnimationSettingClickListener(this, 1));
         SharedPreferences sharedPreferences4 = this.sharedPreferences;
         if (sharedPreferences4 == null) {
-            Checks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // One editor is shared by every toggle the listener handles.
         SharedPreferences.Editor edit = sharedPreferences4.edit();
         SwitchCompat switchCompat = this.onOff;
         if (switchCompat == null) {
-            Checks.throwUninitialized("onOff");
+            Intrinsics.throwUninitializedPropertyAccessException("onOff");
             throw null;
         }
         SharedPreferences sharedPreferences5 = this.sharedPreferences;
         if (sharedPreferences5 == null) {
-            Checks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // State is restored before the listener is attached, so this setChecked does not trigger a
@@ -229,7 +229,7 @@ public class SettingAnimationActivity extends BaseActivity {
         switchCompat.setChecked(sharedPreferences5.getBoolean("isChecked", false));
         SettingAnimationBinding settingAnimationBinding5 = this.binding;
         if (settingAnimationBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SwitchCompat switchCompat2 = (SwitchCompat) settingAnimationBinding5.fourthView;
@@ -237,7 +237,7 @@ public class SettingAnimationActivity extends BaseActivity {
         switchCompat2.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 1));
         SettingAnimationBinding settingAnimationBinding6 = this.binding;
         if (settingAnimationBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = (ImageView) settingAnimationBinding6.backView;
