@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.example.charginganimationapplication.ui.activities.purchase.PremiumActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.PremiumBinding;
 

@@ -1,7 +1,5 @@
 package app.animation
 
-import C0.G_2
-import C0.g0_2
 import com.example.charginganimationapplication.R
 import model.AnimationItem
 import android.content.Context
@@ -10,20 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
 import java.util.ArrayList
 import util.FileNameBuilder
 
 /**
- * ANIMATION_TYPE picks the holder class in e and the branch in d: 0 cartoon, 1 charging, 2
- * classic, any other value funny. Both must agree or the cast in d throws.
+ * ANIMATION_TYPE picks the holder class in onCreateViewHolder and the branch in onBindViewHolder:
+ * 0 cartoon, 1 charging, 2 classic, any other value funny. Both must agree or the cast in
+ * onBindViewHolder throws.
  */
-class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
+class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var items: ArrayList<AnimationItem>? = null
     lateinit var context: Context
     /**
-     * Set in e to the icon of the most recently created row. d and the row taps hide or show each
+     * Set in onCreateViewHolder to the icon of the most recently created row. onBindViewHolder and
+     * the row taps hide or show each
      * holder's own icon instead.
      */
     lateinit var downloadIcon: ImageView
@@ -34,7 +35,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
     /**
      * Returns 9 for type 0 and 10 for all other types, including values above 2.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when(ANIMATION_TYPE) {
             0-> 9
             1-> 10
@@ -43,7 +44,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
         }
     }
 
-    override fun d(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(ANIMATION_TYPE) {
             0 -> {
                 val cartoonViewHolder = holder as CartoonViewHolder
@@ -249,9 +250,9 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : G_2() {
 
     /**
      * viewType is ignored and the holder class follows ANIMATION_TYPE only, matching the casts in
-     * d. Each call also repoints downloadIcon at the new row.
+     * onBindViewHolder. Each call also repoints downloadIcon at the new row.
      */
-    override fun e(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (ANIMATION_TYPE) {
             0 -> {
                 val animationView = LayoutInflater.from(context).inflate(R.layout.animation_item_image, parent, false)

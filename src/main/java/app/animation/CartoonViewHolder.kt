@@ -1,6 +1,5 @@
 package app.animation
 
-import C0.g0_2
 import com.example.charginganimationapplication.R
 import model.AnimationItem
 import android.content.Context
@@ -11,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Type 0 here and in the click listener below matches the AnimationAdapter branch that binds this
@@ -19,7 +19,7 @@ import android.widget.TextView
 class CartoonViewHolder(
     val adapter: AnimationAdapter,
     itemView: View
-) : g0_2(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
     val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)!!
     @JvmField val loadingBar: ProgressBar = itemView.findViewById(R.id.loadingBar)!!
     @JvmField val downloadIcon: ImageView = itemView.findViewById(R.id.downloadIcon)!!

@@ -1,6 +1,6 @@
 package app.animation;
 
-import C0.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.DownloadManager;
 import android.database.Cursor;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Polls a download until it finishes; status 2 = running, 8 = successful, 16 = failed.
 public final class DownloadProgressPoller implements Runnable {
-    public final G_2 adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final int kind;
 
-    public DownloadProgressPoller(DownloadManager downloadManager, long downloadId, ExecutorService executor, Handler handler, G_2 adapter, int kind) {
+    public DownloadProgressPoller(DownloadManager downloadManager, long downloadId, ExecutorService executor, Handler handler, RecyclerView.Adapter<?> adapter, int kind) {
         this.kind = kind;
         this.downloadManager = downloadManager;
         this.downloadId = downloadId;
@@ -35,7 +35,7 @@ public final class DownloadProgressPoller implements Runnable {
      */
     @Override
     public final void run() {
-        G_2 adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         ExecutorService executor = this.executor;
         Handler handler = this.handler;
         DownloadManager downloadManager = this.downloadManager;

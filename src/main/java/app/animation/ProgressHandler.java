@@ -1,11 +1,11 @@
 package app.animation;
 
-import C0.G_2;
-import C0.g0_2;
-
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgressHandler implements Handler.Callback {
     public final int kind;
 
-    public ProgressHandler(g0_2 holder, G_2 adapter, int kind) {
+    public ProgressHandler(RecyclerView.ViewHolder holder, RecyclerView.Adapter<?> adapter, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;
     }
 
-    public final g0_2 holder;
-    public final G_2 adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter<?> adapter;
 
     @Override
     public final boolean handleMessage(Message message) {

@@ -44,7 +44,7 @@ public final class ProgressUpdateHandler implements Handler.Callback {
                 percentText.setVisibility(8);
                 ((ImageView) binding.downloadIcon).setVisibility(8);
                 doneLabel.setVisibility(0);
-                Toast toast = Toast.makeText(holder.a.getContext(), "This animation has been successfully downloaded", 0);
+                Toast toast = Toast.makeText(holder.itemView.getContext(), "This animation has been successfully downloaded", 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
             }

@@ -1,7 +1,5 @@
 package app.animation;
 
-import C0.G_2;
-import C0.g0_2;
 import binding.ActionButtonHolder;
 import model.WallpaperItem;
 
@@ -17,6 +15,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -26,22 +26,22 @@ import com.example.charginganimationapplication.R;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists wallpaper items. downloading is cleared by the download poller when a download completes.
  */
-public final class WallpaperAdapter extends G_2 {
+public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHolder> {
     public final ArrayList<WallpaperItem> items = new ArrayList<>();
     public boolean downloading;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(g0_2 base, int position) {
-        WallpaperViewHolder holder = (WallpaperViewHolder) base;
+    public final void onBindViewHolder(WallpaperViewHolder holder, int position) {
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String fileName = WallpaperViewHolder.getFileName(((WallpaperItem) item).url);
@@ -58,15 +58,11 @@ public final class WallpaperAdapter extends G_2 {
         // Each bind creates a main-looper handler, so progress from the poller updates views on
         // the UI thread.
         Handler handler = new Handler(Looper.getMainLooper(), new ProgressUpdateHandler(holder));
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         // Loading spinner drawable: stroke width 5, size 30
-        L0.e_2 spinner = new L0.e_2(itemView.getContext());
-        L0.d_2 ring = spinner.l;
-        ring.h = 5.0F;
-        ring.b.setStrokeWidth(5.0F);
-        spinner.invalidateSelf();
-        ring.q = 30.0F;
-        spinner.invalidateSelf();
+        CircularProgressDrawable spinner = new CircularProgressDrawable(itemView.getContext());
+        spinner.setStrokeWidth(5.0F);
+        spinner.setCenterRadius(30.0F);
         spinner.start();
         // Loaded as a Bitmap because ImageLoadListener's default branch and WallpaperTarget both
         // cast the resource to Bitmap. Kind 4 reaches that default branch.
@@ -80,28 +76,28 @@ public final class WallpaperAdapter extends G_2 {
     }
 
     @Override
-    public final g0_2 e(ViewGroup viewGroup, int viewType) {
+    public final WallpaperViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each id is recorded before its lookup, so the exception below names the first view
         // missing from the layout.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallpaper_item, viewGroup, false);
         int missingId = R.id.wallpaper_set;
-        TextView doneLabel = (TextView) j3.b_2.s(view, R.id.wallpaper_set);
+        TextView doneLabel = (TextView) ViewBindings.findChildViewById(view, R.id.wallpaper_set);
         if (doneLabel != null) {
             missingId = R.id.wallpaper_percent;
-            TextView percentText = (TextView) j3.b_2.s(view, R.id.wallpaper_percent);
+            TextView percentText = (TextView) ViewBindings.findChildViewById(view, R.id.wallpaper_percent);
             if (percentText != null) {
                 missingId = R.id.wallpaper_progress;
-                ProgressBar progressBar = (ProgressBar) j3.b_2.s(view, R.id.wallpaper_progress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper_progress);
                 if (progressBar != null) {
                     missingId = R.id.downloadIcon;
-                    ImageView downloadIcon = (ImageView) j3.b_2.s(view, R.id.downloadIcon);
+                    ImageView downloadIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.downloadIcon);
                     if (downloadIcon != null) {
                         missingId = R.id.wallpaper_background;
-                        ConstraintLayout background = (ConstraintLayout) j3.b_2.s(view, R.id.wallpaper_background);
+                        ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_background);
                         if (background != null) {
                             missingId = R.id.wallpaper_loading;
-                            ProgressBar loadingBar = (ProgressBar) j3.b_2.s(view, R.id.wallpaper_loading);
+                            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper_loading);
                             if (loadingBar != null) {
                                 ActionButtonHolder binding = new ActionButtonHolder((ConstraintLayout) view, doneLabel, percentText, progressBar, downloadIcon, background, loadingBar);
                                 return new WallpaperViewHolder(this, binding);

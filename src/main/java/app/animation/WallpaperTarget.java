@@ -28,7 +28,7 @@ public final class WallpaperTarget extends SimpleTarget {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // The drawable is built with the view's resources so density scaling matches the screen.
-        BitmapDrawable drawable = new BitmapDrawable(this.holder.a.getContext().getResources(), bitmap);
+        BitmapDrawable drawable = new BitmapDrawable(this.holder.itemView.getContext().getResources(), bitmap);
         ((ConstraintLayout) this.binding.background).setBackground(drawable);
     }
 }

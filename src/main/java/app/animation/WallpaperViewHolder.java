@@ -1,12 +1,12 @@
 package app.animation;
 
-import C0.g0_2;
 import binding.ActionButtonHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WallpaperViewHolder extends g0_2 {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperAdapter adapter;
     public final ActionButtonHolder binding;
 

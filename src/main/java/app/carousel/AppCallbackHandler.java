@@ -6,15 +6,16 @@ import N0.q_2;
 import N0.r_2;
 import N0.s_2;
 
-import S.u_2;
-import S.z0_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import b3.x_2;
 
@@ -59,7 +60,7 @@ public final class AppCallbackHandler implements
         PurchasesUpdatedListener,
         SkuDetailsResponseListener,
         PurchasesResponseListener,
-        ProductDetailsResponseListener, u_2, x_2, b2.g_2, U3.d_2 {
+        ProductDetailsResponseListener, OnApplyWindowInsetsListener, x_2, b2.g_2, U3.d_2 {
     public final int index;
 
 
@@ -142,11 +143,11 @@ public final class AppCallbackHandler implements
 
 
     @Override
-    public z0_2 f(View view, z0_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(view, "v");
-        K.e_2 insets = windowInsets.a.f(519);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 

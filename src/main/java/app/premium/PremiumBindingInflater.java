@@ -14,7 +14,7 @@ import com.example.charginganimationapplication.ui.activities.purchase.PremiumAc
 
 import databinding.PremiumBinding;
 
-import j3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import W4.a_2;
 
@@ -46,81 +46,81 @@ public final class PremiumBindingInflater implements a_2 {
                 // exception at the end names exactly the view that was missing. Lookups run in
                 // this fixed order, so only the first missing view is reported.
                 int i2 = R.id.bestOfBestImg;
-                ImageView imageView = (ImageView) b_2.s(inflate, R.id.bestOfBestImg);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bestOfBestImg);
                 if (imageView != null) {
                     i2 = R.id.forwardImgTv;
-                    TextView textView = (TextView) b_2.s(inflate, R.id.forwardImgTv);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.forwardImgTv);
                     if (textView != null) {
                         i2 = R.id.lay_monthly_plan_1;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.s(inflate, R.id.lay_monthly_plan_1);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_monthly_plan_1);
                         if (constraintLayout != null) {
                             i2 = R.id.lay_monthly_plan_2;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.s(inflate, R.id.lay_monthly_plan_2);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_monthly_plan_2);
                             if (constraintLayout2 != null) {
                                 i2 = R.id.lay_monthly_plan_3;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.s(inflate, R.id.lay_monthly_plan_3);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_monthly_plan_3);
                                 if (constraintLayout3 != null) {
                                     i2 = R.id.lock;
                                     // lock, member_skip_tv, monthlyPlansScroll, textVw1 to textVw5
                                     // and R.id.tvCancelAnytime must exist, yet none of them is kept in the
                                     // binding. Removing any of them from the layout makes this
                                     // factory throw.
-                                    if (((ImageView) b_2.s(inflate, R.id.lock)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.lock)) != null) {
                                         // The inflated root must itself be a ConstraintLayout.
                                         // Otherwise this cast throws ClassCastException instead of
                                         // the missing-view error.
                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
                                         i2 = R.id.member_skip_tv;
-                                        if (((TextView) b_2.s(inflate, R.id.member_skip_tv)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.member_skip_tv)) != null) {
                                             i2 = R.id.monthly_member_tv;
-                                            TextView textView2 = (TextView) b_2.s(inflate, R.id.monthly_member_tv);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.monthly_member_tv);
                                             if (textView2 != null) {
                                                 i2 = R.id.monthlyPlansScroll;
-                                                if (((ScrollView) b_2.s(inflate, R.id.monthlyPlansScroll)) != null) {
+                                                if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.monthlyPlansScroll)) != null) {
                                                     i2 = R.id.text;
-                                                    TextView textView3 = (TextView) b_2.s(inflate, R.id.text);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                                                     if (textView3 != null) {
                                                         i2 = R.id.textVw1;
-                                                        if (((TextView) b_2.s(inflate, R.id.textVw1)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textVw1)) != null) {
                                                             i2 = R.id.textVw2;
-                                                            if (((TextView) b_2.s(inflate, R.id.textVw2)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textVw2)) != null) {
                                                                 i2 = R.id.textVw3;
-                                                                if (((TextView) b_2.s(inflate, R.id.textVw3)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textVw3)) != null) {
                                                                     i2 = R.id.textVw4;
-                                                                    if (((TextView) b_2.s(inflate, R.id.textVw4)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textVw4)) != null) {
                                                                         i2 = R.id.textVw5;
-                                                                        if (((TextView) b_2.s(inflate, R.id.textVw5)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textVw5)) != null) {
                                                                             // From here on the ids appear as raw numbers. They
                                                                             // must match ids in the inflated layout, and a
                                                                             // mismatch shows up as the missing-view exception.
                                                                             i2 = R.id.tvGetPremium;
-                                                                            CardView cardView = (CardView) b_2.s(inflate, R.id.tvGetPremium);
+                                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvGetPremium);
                                                                             if (cardView != null) {
                                                                                 i2 = R.id.tvmonthly;
-                                                                                TextView textView4 = (TextView) b_2.s(inflate, R.id.tvmonthly);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvmonthly);
                                                                                 if (textView4 != null) {
                                                                                     i2 = R.id.tvquarterly;
-                                                                                    TextView textView5 = (TextView) b_2.s(inflate, R.id.tvquarterly);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvquarterly);
                                                                                     if (textView5 != null) {
                                                                                         i2 = R.id.tvyearly;
-                                                                                        TextView textView6 = (TextView) b_2.s(inflate, R.id.tvyearly);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvyearly);
                                                                                         if (textView6 != null) {
                                                                                             i2 = R.id.tvmonthlyprice;
-                                                                                            TextView textView7 = (TextView) b_2.s(inflate, R.id.tvmonthlyprice);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvmonthlyprice);
                                                                                             if (textView7 != null) {
                                                                                                 i2 = R.id.tvquarterlyprice;
-                                                                                                TextView textView8 = (TextView) b_2.s(inflate, R.id.tvquarterlyprice);
+                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvquarterlyprice);
                                                                                                 if (textView8 != null) {
                                                                                                     i2 = R.id.tvyearlyprice;
-                                                                                                    TextView textView9 = (TextView) b_2.s(inflate, R.id.tvyearlyprice);
+                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvyearlyprice);
                                                                                                     if (textView9 != null) {
                                                                                                         i2 = R.id.tvCancelAnytime;
-                                                                                                        if (((TextView) b_2.s(inflate, R.id.tvCancelAnytime)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancelAnytime)) != null) {
                                                                                                             i2 = R.id.privacyTv;
-                                                                                                            View view = b_2.s(inflate, R.id.privacyTv);
+                                                                                                            View view = ViewBindings.findChildViewById(inflate, R.id.privacyTv);
                                                                                                             if (view != null) {
                                                                                                                 i2 = R.id.termsTv;
-                                                                                                                View view2 = b_2.s(inflate, R.id.termsTv);
+                                                                                                                View view2 = ViewBindings.findChildViewById(inflate, R.id.termsTv);
                                                                                                                 if (view2 != null) {
                                                                                                                     // Arguments go in PremiumBinding's constructor
                                                                                                                     // order: the root first, then the kept views in the

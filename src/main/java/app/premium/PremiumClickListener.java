@@ -1,6 +1,6 @@
 package app.premium;
 
-import I.d_2;
+import androidx.core.content.ContextCompat;
 
 import X4.h;
 
@@ -52,7 +52,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FileNameBuilder.applyTextColor(premiumActivity, R.color.white,
                         FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
                         FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.white, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
-                        .setTextColor(d_2.getColor(premiumActivity, R.color.black));
+                        .setTextColor(ContextCompat.getColor(premiumActivity, R.color.black));
                 // After each plan case, exactly one of one_month, six_month and one_year is true.
                 // Each flag goes through its own editor and apply(), so the three writes are
                 // published separately rather than together. Mode 0 is MODE_PRIVATE.
@@ -75,7 +75,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
                         FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
                         FileNameBuilder.applyTextColor(premiumActivity, R.color.white, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
-                        .setTextColor(d_2.getColor(premiumActivity, R.color.white));
+                        .setTextColor(ContextCompat.getColor(premiumActivity, R.color.white));
                 SharedPreferences.Editor edit4 = premiumActivity.getSharedPreferences("my_prefs", 0).edit();
                 edit4.putBoolean("one_month", false);
                 edit4.apply();
@@ -177,7 +177,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
                         FileNameBuilder.applyTextColor(premiumActivity, R.color.white,
                         FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.white, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
-                        .setTextColor(d_2.getColor(premiumActivity, R.color.black));
+                        .setTextColor(ContextCompat.getColor(premiumActivity, R.color.black));
                 SharedPreferences.Editor edit7 = premiumActivity.getSharedPreferences("my_prefs", 0).edit();
                 edit7.putBoolean("one_month", true);
                 edit7.apply();

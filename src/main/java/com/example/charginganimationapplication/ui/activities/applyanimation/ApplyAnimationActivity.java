@@ -14,7 +14,8 @@ import models.ModelProvider;
 
 import viewmodels.AnimationViewModel;
 
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 import com.example.charginganimationapplication.R;
 
@@ -227,7 +228,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			{
 																				ConstraintLayout rootView = (ConstraintLayout) binding.root;
 																				setContentView(rootView);
-																				ViewBindings.setUpViewById(this, R.id.applyRoot);
+																				ViewHelper.applySystemBarInsets(this, R.id.applyRoot);
 																			} else
 																			{
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");

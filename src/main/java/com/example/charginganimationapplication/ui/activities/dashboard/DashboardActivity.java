@@ -56,6 +56,7 @@ import app.dashboard.listeners.DashboardClickListener;
 import app.dashboard.listeners.StorageErrorConsumer;
 import app.dashboard.listeners.StorageListConsumer;
 import app.dashboard.listeners.WallpaperRowRunnable;
+import androidx.viewbinding.ViewBindings;
 import helpers.ViewHelper;
 import utils.NetworkUtils;
 import builders.FileNameBuilder;
@@ -218,70 +219,70 @@ public final class DashboardActivity extends BaseActivity {
         // Each lookup sets missingId just before it runs. If a view is absent, the chain stops
         // there, later lookups never run, and the exception at the end names that first missing
         // id.
-        FrameLayout frameLayout = (FrameLayout) ViewHelper.findChildViewById(rootView, R.id.dash_ad_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dash_ad_container);
         if (frameLayout != null) {
             missingId = R.id.dash_battery_label;
-            TextView textView = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_battery_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_label);
             if (textView != null) {
                 missingId = R.id.dash_battery_level;
-                TextView textView2 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_battery_level);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_level);
                 if (textView2 != null) {
                     missingId = R.id.dash_btn_wallpapers;
-                    ImageView imageView = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_wallpapers);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_wallpapers);
                     if (imageView != null) {
                         missingId = R.id.dash_btn_gallery;
-                        ImageView imageView2 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_gallery);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_gallery);
                         if (imageView2 != null) {
                             missingId = R.id.dash_btn_settings;
-                            ImageView imageView3 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_settings);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_settings);
                             if (imageView3 != null) {
                                 missingId = R.id.dash_cartoon_title;
-                                TextView textView3 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_cartoon_title);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_cartoon_title);
                                 if (textView3 != null) {
                                     missingId = R.id.dash_charging_title;
-                                    TextView textView4 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_charging_title);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_charging_title);
                                     if (textView4 != null) {
                                         missingId = R.id.dash_classic_title;
-                                        TextView textView5 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_classic_title);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_classic_title);
                                         if (textView5 != null) {
                                             missingId = R.id.dash_ad_layout;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelper.findChildViewById(rootView, R.id.dash_ad_layout);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_ad_layout);
                                             if (constraintLayout != null) {
                                                 missingId = R.id.dash_content;
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewHelper.findChildViewById(rootView, R.id.dash_content);
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_content);
                                                 if (constraintLayout2 != null) {
                                                     missingId = R.id.dash_header;
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewHelper.findChildViewById(rootView, R.id.dash_header);
+                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_header);
                                                     if (constraintLayout3 != null) {
                                                         missingId = R.id.dash_funny_title;
-                                                        TextView textView6 = (TextView) ViewHelper.findChildViewById(rootView, R.id.dash_funny_title);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_funny_title);
                                                         if (textView6 != null) {
                                                             missingId = R.id.dash_logo;
-                                                            ImageView imageView4 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_logo);
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_logo);
                                                             if (imageView4 != null) {
                                                                 missingId = R.id.dash_battery_icon;
-                                                                ImageView imageView5 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_battery_icon);
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_icon);
                                                                 if (imageView5 != null) {
                                                                     missingId = R.id.dash_btn_premium;
-                                                                    ImageView imageView6 = (ImageView) ViewHelper.findChildViewById(rootView, R.id.dash_btn_premium);
+                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_premium);
                                                                     if (imageView6 != null) {
                                                                         // The root itself must be a ConstraintLayout, or
                                                                         // this cast throws ClassCastException.
                                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) rootView;
                                                                         missingId = R.id.dash_lottie;
-                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewHelper.findChildViewById(rootView, R.id.dash_lottie);
+                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.dash_lottie);
                                                                         if (lottieAnimationView != null) {
                                                                             missingId = R.id.dash_rv_cartoon;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_cartoon);
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_cartoon);
                                                                             if (recyclerView != null) {
                                                                                 missingId = R.id.dash_rv_charging;
-                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_charging);
+                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_charging);
                                                                                 if (recyclerView2 != null) {
                                                                                     missingId = R.id.dash_rv_classic;
-                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_classic);
+                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_classic);
                                                                                     if (recyclerView3 != null) {
                                                                                         missingId = R.id.dash_rv_funny;
-                                                                                        RecyclerView recyclerView4 = (RecyclerView) ViewHelper.findChildViewById(rootView, R.id.dash_rv_funny);
+                                                                                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_funny);
                                                                                         if (recyclerView4 != null) {
                                                                                             // Some views found above must exist for binding to
                                                                                             // proceed, but they are not stored. Only these

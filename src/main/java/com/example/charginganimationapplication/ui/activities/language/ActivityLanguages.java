@@ -25,7 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.charginganimationapplication.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 import java.util.ArrayList;
 
@@ -72,7 +73,7 @@ public final class ActivityLanguages extends BaseActivity {
                             this.binding = new ScreenBinding(constraintLayout, backButton, languageRecyclerView, 17);
                             setContentView(constraintLayout);
 
-                            ViewBindings.setupToolbar(this, R.id.main);
+                            ViewHelper.applySystemBarInsets(this, R.id.main);
 
                             selectedLanguage = getSharedPreferences("MySharedPref", MODE_PRIVATE)
                                     .getInt("lang", DEFAULT_LANGUAGE_INDEX);

@@ -28,9 +28,10 @@ import com.example.charginganimationapplication.R;
 
 import controller.DialogParams;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 /**
  * Storage-permission screen. Two text buttons start the flow, and the permission result changes
@@ -114,7 +115,7 @@ public final class PermissionsActivity extends BaseActivity {
                                                         this.mBinding = new ScreenBinding(layout, gotoSetting, gotoSettings, 18);
                                                         setContentView(layout);
 
-                                                        ViewBindings.setupToolbar(this, R.id.main);
+                                                        ViewHelper.applySystemBarInsets(this, R.id.main);
 
                                                         ScreenBinding binding = this.mBinding;
                                                         if (binding == null) {

@@ -1,6 +1,6 @@
 package com.example.charginganimationapplication.ui.activities.purchase;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import lazy.Lazy;
 
@@ -44,7 +44,8 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity;
 
-import views.ViewBindings;
+import helpers.ViewHelper;
+import kotlin.collections.CollectionsKt;
 
 import texts.FileNameBuilder;
 
@@ -97,7 +98,7 @@ public final class PremiumActivity extends BaseActivity {
      */
     public final void launchPurchaseFlow(com.android.billingclient.api.ProductDetails productDetails) {
         BillingFlowParams.ProductDetailsParams productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken()).build();
-        List paramsList = ViewBindings.listOf(productDetailsParams);
+        List paramsList = CollectionsKt.listOf(productDetailsParams);
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
         Checks.checkNotNullExpressionValue(flowParams, "build(...)");
         com.android.billingclient.api.BillingResult result = billingClient.launchBillingFlow(this, flowParams);
@@ -148,7 +149,7 @@ public final class PremiumActivity extends BaseActivity {
         EdgeToEdge.enable(this);
 
         setContentView((getBinding()).root);
-        ViewBindings.setupToolbar(this, R.id.main);
+        ViewHelper.applySystemBarInsets(this, R.id.main);
 
         // Defaults to false when the extra is absent.
         isFirstTime = getIntent().getBooleanExtra("isFirstTime", false);

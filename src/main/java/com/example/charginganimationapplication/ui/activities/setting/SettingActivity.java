@@ -9,7 +9,8 @@ import app.settings.listeners.SettingClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 import com.example.charginganimationapplication.R;
 
@@ -137,7 +138,7 @@ public class SettingActivity extends BaseActivity {
     private void setUpScreen() {
         // EdgeToEdge lets content draw under the system bars, so insets are applied here to keep
         // views clear of them.
-        ViewBindings.applySystemBarInsets(this, R.id.main);
+        ViewHelper.applySystemBarInsets(this, R.id.main);
         // Mode 0 is MODE_PRIVATE. SettingAnimationActivity uses the same file name, so both
         // screens read the same "isChecked" flag.
         this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);

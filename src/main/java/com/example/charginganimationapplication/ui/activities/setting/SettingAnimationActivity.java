@@ -9,7 +9,8 @@ import app.settings.listeners.ServiceToggleListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 import com.example.charginganimationapplication.R;
 
@@ -109,7 +110,7 @@ public class SettingAnimationActivity extends BaseActivity {
     }
 
     private void setUpScreen() {
-        ViewBindings.applySystemBarInsets(this, R.id.main);
+        ViewHelper.applySystemBarInsets(this, R.id.main);
         // This file is shared with SettingActivity, so toggling here changes that screen's switch
         // too.
         this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);

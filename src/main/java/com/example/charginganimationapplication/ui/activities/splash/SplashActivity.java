@@ -1,6 +1,6 @@
 package com.example.charginganimationapplication.ui.activities.splash;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import consent.ConsentUpdateListener;
 import consent.GoogleMobileAdsConsentManager;
@@ -58,7 +58,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import dispatchers.IoDispatchers;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 /**
  * Splash screen that requests ad consent, starts ads and billing, then routes to the language,
@@ -108,7 +109,7 @@ public class SplashActivity extends BaseActivity {
                                 missingId = R.id.splash_loading;
                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.splash_loading) != null) {
                                     setContentView(layout);
-                                    ViewBindings.applyWindowInsets(this, R.id.main);
+                                    ViewHelper.applySystemBarInsets(this, R.id.main);
 
 
                                     // Lazily creates the shared consent manager

@@ -23,7 +23,8 @@ import com.example.charginganimationapplication.R;
 
 import java.util.ArrayList;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelper;
 
 /**
  * Lists wallpaper thumbnails from Amplify Storage while a progress dialog blocks the screen.
@@ -60,7 +61,7 @@ public final class WallpapersActivity extends BaseActivity {
                     binding = new ScreenBinding(layout, recyclerView, backView, 19);
                     setContentView(layout);
 
-                    ViewBindings.applyWindowInsets(this, R.id.main);
+                    ViewHelper.applySystemBarInsets(this, R.id.main);
 
 
                     progressDialog = new ProgressDialog(WallpapersActivity.this);
