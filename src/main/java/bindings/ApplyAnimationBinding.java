@@ -12,12 +12,12 @@ public final class ApplyAnimationBinding {
 
     // dashboard
     public View batteryLevelText;
-    public View b;
-    public View c;
-    public View d;
-    public View e;
-    public View f;
-    public View g;
+    public View wallpapersButton;
+    public View galleryButton;
+    public View settingsButton;
+    public View adLayout;
+    public View premiumButton;
+    public View adContainer;
     public View lottieAnimation;
     public View cartoonRecycler;
     public View chargingRecycler;

@@ -289,13 +289,13 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             // twelve fields are kept.
                                                                                             ApplyAnimationBinding binding =
                                                                                             new ApplyAnimationBinding(0);
-                                                                                            binding.g = frameLayout;
+                                                                                            binding.adContainer = frameLayout;
                                                                                             binding.batteryLevelText = textView2;
-                                                                                            binding.b = imageView;
-                                                                                            binding.c = imageView2;
-                                                                                            binding.d = imageView3;
-                                                                                            binding.e = constraintLayout;
-                                                                                            binding.f = imageView6;
+                                                                                            binding.wallpapersButton = imageView;
+                                                                                            binding.galleryButton = imageView2;
+                                                                                            binding.settingsButton = imageView3;
+                                                                                            binding.adLayout = constraintLayout;
+                                                                                            binding.premiumButton = imageView6;
                                                                                             binding.lottieAnimation = lottieAnimationView;
                                                                                             binding.cartoonRecycler = recyclerView;
                                                                                             binding.chargingRecycler = recyclerView2;
@@ -310,11 +310,11 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             SharedPreferences preferences = getSharedPreferences("my_prefs", MODE_PRIVATE);
                                                                                             // "is_premium" defaults to false, so a missing key
                                                                                             // takes the ad path. Premium users instead get
-                                                                                            // binding.e hidden.
+                                                                                            // binding.adLayout hidden.
                                                                                             boolean isPremium = preferences.getBoolean("is_premium", false);
 
                                                                                             if (isPremium) {
-                                                                                                ((ConstraintLayout) binding.e).setVisibility(View.GONE);
+                                                                                                ((ConstraintLayout) binding.adLayout).setVisibility(View.GONE);
                                                                                             } else {
                                                                                                 // No ad work starts once the activity is finishing.
                                                                                                 if (!isFinishing()) {
@@ -328,7 +328,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                     boolean isPremiumz = getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("is_premium", false);
 
                                                                                                     if (isPremiumz) {
-                                                                                                        ((FrameLayout) binding1.g).setVisibility(View.GONE);
+                                                                                                        ((FrameLayout) binding1.adContainer).setVisibility(View.GONE);
                                                                                                     } else {
                                                                                                         AdView adView = this.adView;
                                                                                                         // A View can have only one parent, so an earlier
@@ -342,8 +342,8 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                                 }
                                                                                                             }
                                                                                                         }
-                                                                                                        ((FrameLayout) binding1.g).removeAllViews();
-                                                                                                        ((FrameLayout) binding1.g).setVisibility(View.VISIBLE);
+                                                                                                        ((FrameLayout) binding1.adContainer).removeAllViews();
+                                                                                                        ((FrameLayout) binding1.adContainer).setVisibility(View.VISIBLE);
 
                                                                                                         AdView adView2 = new AdView(this);
                                                                                                         adView2.setAdUnitId(adKey);
@@ -354,7 +354,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                         defaultDisplay.getMetrics(outMetrics);
                                                                                                         float density = outMetrics.density;
 
-                                                                                                        FrameLayout frameLayout1 = (FrameLayout) binding1.g;
+                                                                                                        FrameLayout frameLayout1 = (FrameLayout) binding1.adContainer;
                                                                                                         float adWidthPixels = frameLayout1.getWidth();
                                                                                                         // getWidth() is 0 before the first layout pass,
                                                                                                         // which is the usual case in onCreate, so the full
@@ -476,11 +476,11 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                 throw null;
                                                                                             }
 
-                                                                                            // Listeners 1 to 4 go to binding.b, c, d and f.
-                                                                                            // Indexes 0 and 5 are used by the exit sheet
-                                                                                            // buttons.
+                                                                                            // Listeners 1 to 4 go to the wallpapers, gallery,
+                                                                                            // settings and premium buttons. Indexes 0 and 5
+                                                                                            // are used by the exit sheet buttons.
                                                                                             DashboardClickListener dashboardClickListener1 = new DashboardClickListener(this, 1);
-                                                                                            ((ImageView) binding.b).setOnClickListener(dashboardClickListener1);
+                                                                                            ((ImageView) binding.wallpapersButton).setOnClickListener(dashboardClickListener1);
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
@@ -488,7 +488,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                 throw null;
                                                                                             }
                                                                                             DashboardClickListener dashboardClickListener2 = new DashboardClickListener(this, 2);
-                                                                                            ((ImageView) binding.c).setOnClickListener(dashboardClickListener2);
+                                                                                            ((ImageView) binding.galleryButton).setOnClickListener(dashboardClickListener2);
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
@@ -496,7 +496,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                 throw null;
                                                                                             }
                                                                                             DashboardClickListener dashboardClickListener3 = new DashboardClickListener(this, 3);
-                                                                                            ((ImageView) binding.d).setOnClickListener(dashboardClickListener3);
+                                                                                            ((ImageView) binding.settingsButton).setOnClickListener(dashboardClickListener3);
 
                                                                                             binding = this.binding;
                                                                                             if (binding == null) {
@@ -504,7 +504,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                 throw null;
                                                                                             }
                                                                                             DashboardClickListener dashboardClickListener4 = new DashboardClickListener(this, 4);
-                                                                                            ((ImageView) binding.f).setOnClickListener(dashboardClickListener4);
+                                                                                            ((ImageView) binding.premiumButton).setOnClickListener(dashboardClickListener4);
 
 
                                                                                             return;

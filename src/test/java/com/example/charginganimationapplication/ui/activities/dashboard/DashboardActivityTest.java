@@ -56,9 +56,9 @@ public class DashboardActivityTest {
         assertEquals(" 45%", ((TextView) activity.binding.batteryLevelText).getText().toString());
         assertTrue(activity.getSharedPreferences("com.example.userprefs", 0).getBoolean("isChecked", false));
 
-        activity.binding.b.performClick();
+        activity.binding.wallpapersButton.performClick();
         assertEquals(WallpapersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.binding.c.performClick();
+        activity.binding.galleryButton.performClick();
         assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 

@@ -76,7 +76,7 @@ public class PremiumActivityTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        assertEquals(View.GONE, ((View) dashboard.binding.e).getVisibility());
+        assertEquals(View.GONE, ((View) dashboard.binding.adLayout).getVisibility());
     }
 
     @Test
