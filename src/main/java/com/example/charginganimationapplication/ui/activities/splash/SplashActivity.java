@@ -45,7 +45,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import consentparams.ConsentDebugSettings;
 import consentparams.ConsentRequestParameters;
 
-import coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import debugsettings.ConsentDebugSettingsBuilder;
 
@@ -55,8 +59,6 @@ import callbacks.ConsentLock;
 import utils.Clock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import dispatchers.IoDispatchers;
 
 import androidx.viewbinding.ViewBindings;
 import helpers.ViewHelper;
@@ -119,17 +121,17 @@ public class SplashActivity extends BaseActivity {
                                     // stops two threads from each creating a manager. The
                                     // application context keeps the shared manager from holding
                                     // this activity.
-                                    GoogleMobileAdsConsentManager appClass = GoogleMobileAdsConsentManager.instance;
-                                    if (appClass == null) {
+                                    GoogleMobileAdsConsentManager manager = GoogleMobileAdsConsentManager.instance;
+                                    if (manager == null) {
                                         synchronized (lock) {
-                                            appClass = GoogleMobileAdsConsentManager.instance;
-                                            if (appClass == null) {
-                                                appClass = new GoogleMobileAdsConsentManager(applicationContext);
-                                                GoogleMobileAdsConsentManager.instance = appClass;
+                                            manager = GoogleMobileAdsConsentManager.instance;
+                                            if (manager == null) {
+                                                manager = new GoogleMobileAdsConsentManager(applicationContext);
+                                                GoogleMobileAdsConsentManager.instance = manager;
                                             }
                                         }
                                     }
-                                    this.googleMobileAdsConsentManager = appClass;
+                                    this.googleMobileAdsConsentManager = manager;
 
 
                                     ConsentCallback callback = new ConsentCallback(this, 8);
@@ -139,12 +141,12 @@ public class SplashActivity extends BaseActivity {
                                     debugSettingsBuilder.testDeviceHashedIds.add("TEST-DEVICE-HASHED-ID");
                                     ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
 
-                                    Clock clock = new Clock(16, false);
-                                    clock.settings = debugSettings;
-                                    ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters(clock);
+                                    Clock requestBuilder = new Clock(16, false);
+                                    requestBuilder.settings = debugSettings;
+                                    ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters(requestBuilder);
                                     // The update completes asynchronously and reports through one
                                     // of the two listeners.
-                                    appClass.consentInformation.requestConsentInfoUpdate(
+                                    manager.consentInformation.requestConsentInfoUpdate(
                                             this,
                                             consentRequestParameters,
                                             new ConsentUpdateListener(this, callback),
@@ -204,8 +206,10 @@ public class SplashActivity extends BaseActivity {
         }
 
 
-        Coroutines.launch(
-                Coroutines.createScope(IoDispatchers.dispatcher),
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new SplashRoutine(this, null)
         );
     }
@@ -215,13 +219,13 @@ public class SplashActivity extends BaseActivity {
      * The first launch goes to language selection. Later launches go to the permission screen
      * until the needed permissions are granted, and to the dashboard after that.
      */
-    public static final void routeToNextScreen(final SplashActivity splashActivity2) {
-        SharedPreferences prefs = splashActivity2.getApplicationContext().getSharedPreferences("_prefs_", Context.MODE_PRIVATE);
+    public static final void routeToNextScreen(final SplashActivity splashActivity) {
+        SharedPreferences prefs = splashActivity.getApplicationContext().getSharedPreferences("_prefs_", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // Defaults to true when the key is absent, so a fresh install counts as a first launch.
         if (prefs.getBoolean("IsFirstTimeLaunch", true)) {
-            splashActivity2.startActivity(new Intent(splashActivity2, ActivityLanguages.class));
+            splashActivity.startActivity(new Intent(splashActivity, ActivityLanguages.class));
             editor.putBoolean("IsFirstTimeLaunch", false);
             // commit writes synchronously, so the flag is saved before the splash closes.
             editor.commit();
@@ -243,31 +247,31 @@ public class SplashActivity extends BaseActivity {
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                if (ContextCompat.checkSelfPermission(splashActivity2, mFinalPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(splashActivity2, PermissionsActivity.class);
-                    splashActivity2.startActivity(intent);
-                    splashActivity2.finish();
+                if (ContextCompat.checkSelfPermission(splashActivity, mFinalPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                    Intent intent = new Intent(splashActivity, PermissionsActivity.class);
+                    splashActivity.startActivity(intent);
+                    splashActivity.finish();
                 } else {
                     Log.d("check11", "Storage permission granted");
-                    Intent intent = new Intent(splashActivity2, DashboardActivity.class);
-                    splashActivity2.startActivity(intent);
-                    splashActivity2.finish();
+                    Intent intent = new Intent(splashActivity, DashboardActivity.class);
+                    splashActivity.startActivity(intent);
+                    splashActivity.finish();
                 }
 
             } else {
 
                 // Below API 33 both storage permissions must be granted to skip the permission
                 // screen.
-                if (ContextCompat.checkSelfPermission(splashActivity2, mFinalPermissions[0]) != PackageManager.PERMISSION_GRANTED
-                        || ContextCompat.checkSelfPermission(splashActivity2, mFinalPermissions[1]) != PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(splashActivity2, PermissionsActivity.class);
-                    splashActivity2.startActivity(intent);
-                    splashActivity2.finish();
+                if (ContextCompat.checkSelfPermission(splashActivity, mFinalPermissions[0]) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(splashActivity, mFinalPermissions[1]) != PackageManager.PERMISSION_GRANTED) {
+                    Intent intent = new Intent(splashActivity, PermissionsActivity.class);
+                    splashActivity.startActivity(intent);
+                    splashActivity.finish();
                 } else {
                     Log.d("check11", "Storage permission granted");
-                    Intent intent = new Intent(splashActivity2, DashboardActivity.class);
-                    splashActivity2.startActivity(intent);
-                    splashActivity2.finish();
+                    Intent intent = new Intent(splashActivity, DashboardActivity.class);
+                    splashActivity.startActivity(intent);
+                    splashActivity.finish();
                 }
 
             }
@@ -276,7 +280,7 @@ public class SplashActivity extends BaseActivity {
         }
         // Also closes the splash on the first-launch path, where the branch above does not call
         // finish.
-        splashActivity2.finish();
+        splashActivity.finish();
     }
 
 
