@@ -2,7 +2,7 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -44,8 +44,7 @@ public final class AppInitializer {
                 }
             }
 
-            HashSet discovered = pending;
-            Iterator discoveredIter = discovered.iterator();
+            Iterator discoveredIter = pending.iterator();
 
             while (discoveredIter.hasNext()) {
                 Class component = (Class) discoveredIter.next();
@@ -64,11 +63,11 @@ public final class AppInitializer {
      * progress, so meeting one again means a dependency cycle.
      */
     public final Object initializeComponent(Class component, HashSet currentStack) {
-        boolean traceEnabled = t5.b_2.I();
+        boolean traceEnabled = Trace.isEnabled();
 
         try {
             if (traceEnabled) {
-                t5.b_2.e(component.getSimpleName());
+                Trace.beginSection(component.getSimpleName());
             }
             if (currentStack.contains(component)) {
                 throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
