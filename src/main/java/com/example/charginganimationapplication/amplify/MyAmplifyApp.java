@@ -9,8 +9,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import androidx.collection.b_2;
-import androidx.collection.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.amplifyframework.AmplifyException;
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
@@ -19,10 +18,6 @@ import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.google.android.gms.ads.MobileAds;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate;
-
-import themes.ModeDelegate;
-
-import java.lang.ref.WeakReference;
 
 public final class MyAmplifyApp extends Application
 {
@@ -66,27 +61,8 @@ public final class MyAmplifyApp extends Application
 		super.onCreate();
 		MobileAds.initialize(this);
 		new AppInitializer(this);
-		// Switches to mode 1 and reapplies it to every delegate that is still alive
-		if (ModeDelegate.mode != 1)
-		{
-			ModeDelegate.mode = 1;
-			Object lock = ModeDelegate.lock;
-			// The lock is held while walking instances. Entries whose delegate was already
-			// collected are skipped.
-			synchronized (lock)
-			{
-				g_2 instances = ModeDelegate.instances;
-				b_2 iterator = new b_2(instances);
-				while (iterator.hasNext())
-				{
-					ModeDelegate delegate = (ModeDelegate) ((WeakReference) iterator.next()).get();
-					if (delegate != null)
-					{
-						delegate.applyMode();
-					}
-				}
-			}
-		}
+		// Switches night mode off and reapplies it to every activity that is still alive
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		try
 		{
 			// Both plugins are added before configure, which is the call that reads them.
