@@ -16,13 +16,13 @@ import databinding.PremiumBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import W4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory with two jobs chosen by action: building the premium screen's view binding, or
  * reporting the activity as fully drawn.
  */
-public final class PremiumBindingInflater implements a_2 {
+public final class PremiumBindingInflater implements Function0<Object> {
     // 0 inflates the premium screen's binding, anything else reports the activity as fully drawn
     public final int action;
     public final ComponentActivity activity;
@@ -32,7 +32,7 @@ public final class PremiumBindingInflater implements a_2 {
         this.activity = componentActivity;
     }
 
-    @Override // W4.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String resourceName;
         ComponentActivity componentActivity = this.activity;

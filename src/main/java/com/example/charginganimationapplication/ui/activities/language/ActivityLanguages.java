@@ -4,7 +4,7 @@ import app.carousel.ScreenBinding;
 
 import app.clicklisteners.MultiClickListener;
 
-import collections.ArrayExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 import base.BaseActivity;
 import common.LanguageAdapter;
@@ -95,7 +95,7 @@ public final class ActivityLanguages extends BaseActivity {
                                     new LanguageItem(R.drawable.portuguese, getString(R.string.portuguese)),
                                     new LanguageItem(R.drawable.italian, getString(R.string.italian))
                             };
-                            ArrayList<LanguageItem> languageList = ArrayExtensionsKt.toList(languages);
+                            ArrayList<LanguageItem> languageList = CollectionsKt.arrayListOf(languages);
 
                             LanguageSelectListener listener = new LanguageSelectListener(this);
                             LanguageAdapter adapter = new LanguageAdapter(languageList, listener);

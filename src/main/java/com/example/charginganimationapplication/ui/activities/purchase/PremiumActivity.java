@@ -2,9 +2,8 @@ package com.example.charginganimationapplication.ui.activities.purchase;
 
 import androidx.core.content.ContextCompat;
 
-import lazy.Lazy;
-
-import collections.ListExtensionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import billing.BillingHolder;
 import billing.AppInitializer;
@@ -26,7 +25,6 @@ import runtime.Checks;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -84,7 +82,7 @@ public final class PremiumActivity extends BaseActivity {
     public boolean isFirstTime;
 
     public PremiumActivity() {
-        this.bindingDelegate = a_2.I(new PremiumBindingInflater(this, 0));
+        this.bindingDelegate = LazyKt.lazy(new PremiumBindingInflater(this, 0));
     }
 
     public final PremiumBinding getBinding() {
@@ -257,10 +255,10 @@ public final class PremiumActivity extends BaseActivity {
                     // The price comes from the first pricing phase of the first offer. Any null or
                     // empty step leaves formattedPrice null.
                     if (offers != null
-                            && (offer = (ProductDetails.SubscriptionOfferDetails) ListExtensionsKt.firstOrNull(offers)) != null
+                            && (offer = CollectionsKt.firstOrNull(offers)) != null
                             && (pricingPhases = offer.getPricingPhases()) != null
                             && (phaseList = pricingPhases.getPricingPhaseList()) != null
-                            && (phase = (ProductDetails.PricingPhase) ListExtensionsKt.firstOrNull(phaseList)) != null) {
+                            && (phase = CollectionsKt.firstOrNull(phaseList)) != null) {
                         formattedPrice = phase.getFormattedPrice();
                     }
                     List<ProductDetails.SubscriptionOfferDetails> offers1 = ((ProductDetails) productList1.get(0)).getSubscriptionOfferDetails();
@@ -270,10 +268,10 @@ public final class PremiumActivity extends BaseActivity {
                     ProductDetails.PricingPhase phase1;
                     String currencyCode = null;
                     if (offers1 != null
-                            && (offer1 = (ProductDetails.SubscriptionOfferDetails) ListExtensionsKt.firstOrNull(offers1)) != null
+                            && (offer1 = CollectionsKt.firstOrNull(offers1)) != null
                             && (pricingPhases1 = offer1.getPricingPhases()) != null
                             && (phaseList1 = pricingPhases1.getPricingPhaseList()) != null
-                            && (phase1 = (ProductDetails.PricingPhase) ListExtensionsKt.firstOrNull(phaseList1)) != null) {
+                            && (phase1 = CollectionsKt.firstOrNull(phaseList1)) != null) {
                         currencyCode = phase1.getPriceCurrencyCode();
                     }
                     // For example, "4,99 €" and "EUR" give "4,99 € EUR". If both lookups fail, the
@@ -289,10 +287,10 @@ public final class PremiumActivity extends BaseActivity {
                     ProductDetails.PricingPhase phase;
                     String formattedPrice = null;
                     if (offers != null
-                            && (offer = (ProductDetails.SubscriptionOfferDetails) ListExtensionsKt.firstOrNull(offers)) != null
+                            && (offer = CollectionsKt.firstOrNull(offers)) != null
                             && (pricingPhases = offer.getPricingPhases()) != null
                             && (phaseList = pricingPhases.getPricingPhaseList()) != null
-                            && (phase = (ProductDetails.PricingPhase) ListExtensionsKt.firstOrNull(phaseList)) != null) {
+                            && (phase = CollectionsKt.firstOrNull(phaseList)) != null) {
                         formattedPrice = phase.getFormattedPrice();
                     }
                     List<ProductDetails.SubscriptionOfferDetails> offers1 = ((ProductDetails) productList1.get(1)).getSubscriptionOfferDetails();
@@ -302,10 +300,10 @@ public final class PremiumActivity extends BaseActivity {
                     ProductDetails.PricingPhase phase1;
                     String currencyCode = null;
                     if (offers1 != null
-                            && (offer1 = (ProductDetails.SubscriptionOfferDetails) ListExtensionsKt.firstOrNull(offers1)) != null
+                            && (offer1 = CollectionsKt.firstOrNull(offers1)) != null
                             && (pricingPhases1 = offer1.getPricingPhases()) != null
                             && (phaseList1 = pricingPhases1.getPricingPhaseList()) != null
-                            && (phase1 = (ProductDetails.PricingPhase) ListExtensionsKt.firstOrNull(phaseList1)) != null) {
+                            && (phase1 = CollectionsKt.firstOrNull(phaseList1)) != null) {
                         currencyCode = phase1.getPriceCurrencyCode();
                     }
                     // Same lookup for position 1; a missing step gives "null" in the text.
@@ -320,10 +318,10 @@ public final class PremiumActivity extends BaseActivity {
                     ProductDetails.PricingPhase phase;
                     String formattedPrice = null;
                     if (offers != null
-                            && (offer = (ProductDetails.SubscriptionOfferDetails) ListExtensionsKt.firstOrNull(offers)) != null
+                            && (offer = CollectionsKt.firstOrNull(offers)) != null
                             && (pricingPhases = offer.getPricingPhases()) != null
                             && (phaseList = pricingPhases.getPricingPhaseList()) != null
-                            && (phase = (ProductDetails.PricingPhase) ListExtensionsKt.firstOrNull(phaseList)) != null) {
+                            && (phase = CollectionsKt.firstOrNull(phaseList)) != null) {
                         formattedPrice = phase.getFormattedPrice();
                     }
                     List<ProductDetails.SubscriptionOfferDetails> offers1 = ((ProductDetails) productList1.get(2)).getSubscriptionOfferDetails();
@@ -333,10 +331,10 @@ public final class PremiumActivity extends BaseActivity {
                     ProductDetails.PricingPhase phase1;
                     String currencyCode = null;
                     if (offers1 != null
-                            && (offer1 = (ProductDetails.SubscriptionOfferDetails) ListExtensionsKt.firstOrNull(offers1)) != null
+                            && (offer1 = CollectionsKt.firstOrNull(offers1)) != null
                             && (pricingPhases1 = offer1.getPricingPhases()) != null
                             && (phaseList1 = pricingPhases1.getPricingPhaseList()) != null
-                            && (phase1 = (ProductDetails.PricingPhase) ListExtensionsKt.firstOrNull(phaseList1)) != null) {
+                            && (phase1 = CollectionsKt.firstOrNull(phaseList1)) != null) {
                         currencyCode = phase1.getPriceCurrencyCode();
                     }
 
