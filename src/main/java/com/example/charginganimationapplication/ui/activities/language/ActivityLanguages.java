@@ -53,24 +53,24 @@ public final class ActivityLanguages extends BaseActivity {
         // Inflated without a parent so no container layout params apply. The root is attached
         // later by setContentView.
         View root = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
-        // i always holds the id being looked up, so the exception at the end names the first view
-        // that is missing.
-        int i = R.id.backButton;
-        ImageView backButton = (ImageView)ViewBindings.findChildViewById(root, R.id.backButton);
-        if (backButton != null) {
-            i = R.id.languageRecyclerView;
+        // missingId always holds the id being looked up, so the exception at the end names the
+        // first view that is missing.
+        int missingId = R.id.backButton;
+        ImageView doneButton = (ImageView)ViewBindings.findChildViewById(root, R.id.backButton);
+        if (doneButton != null) {
+            missingId = R.id.languageRecyclerView;
             RecyclerView languageRecyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.languageRecyclerView);
             if (languageRecyclerView != null) {
                 // Cast without a check, so the layout's top element must be a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout)root;
-                TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.titleText);
-                if (textView != null) {
+                TextView titleText = (TextView)ViewBindings.findChildViewById(root, R.id.titleText);
+                if (titleText != null) {
                     ConstraintLayout toolbar = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbar != null) {
                         {
-                            // Only the back button and recycler view are kept. titleText and
+                            // Only the done button and recycler view are kept. titleText and
                             // toolbar must exist but are not stored.
-                            this.binding = new ScreenBinding(constraintLayout, backButton, languageRecyclerView, 17);
+                            this.binding = new ScreenBinding(constraintLayout, doneButton, languageRecyclerView, 17);
                             setContentView(constraintLayout);
 
                             ViewHelper.applySystemBarInsets(this, R.id.main);
@@ -78,11 +78,11 @@ public final class ActivityLanguages extends BaseActivity {
                             selectedLanguage = getSharedPreferences("MySharedPref", MODE_PRIVATE)
                                     .getInt("lang", DEFAULT_LANGUAGE_INDEX);
 
-                            ScreenBinding p1 = this.binding;
-                            if (p1 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ScreenBinding screenBinding = this.binding;
+                            if (screenBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-                            ((RecyclerView)p1.secondView).setLayoutManager(layoutManager);
+                            ((RecyclerView)screenBinding.secondView).setLayoutManager(layoutManager);
 
                             // Order matters: the stored "lang" value is used directly as a
                             // position in this list. Reordering changes which language a saved
@@ -100,10 +100,10 @@ public final class ActivityLanguages extends BaseActivity {
                             LanguageSelectListener listener = new LanguageSelectListener(this);
                             LanguageAdapter adapter = new LanguageAdapter(languageList, listener);
 
-                            ScreenBinding p3 = this.binding;
-                            if (p3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            screenBinding = this.binding;
+                            if (screenBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                            ((RecyclerView)p3.secondView).setAdapter(adapter);
+                            ((RecyclerView)screenBinding.secondView).setAdapter(adapter);
 
                             int languageIndex = getSharedPreferences("MySharedPref", MODE_PRIVATE)
                                     .getInt("lang", DEFAULT_LANGUAGE_INDEX);
@@ -112,19 +112,19 @@ public final class ActivityLanguages extends BaseActivity {
                             // default of 0 selects English.
                             adapter.selectedIndex = languageIndex;
 
-                            ScreenBinding p5 = this.binding;
-                            if (p5 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            screenBinding = this.binding;
+                            if (screenBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             MultiClickListener clickListener = new MultiClickListener(this, 1);
-                            ((ImageView)p5.firstView).setOnClickListener(clickListener);
+                            screenBinding.firstView.setOnClickListener(clickListener);
                             return;
                         }
                     }
 
-                    i = R.id.toolbar;
+                    missingId = R.id.toolbar;
                 } else {
 
-                    i = R.id.titleText;
+                    missingId = R.id.titleText;
                 }
             }
 
@@ -132,8 +132,6 @@ public final class ActivityLanguages extends BaseActivity {
 
         // Reached only when a lookup fails. For example, with only the toolbar absent, the message
         // names the toolbar id.
-        String s = "Missing required view with ID: ";
-        String concat = s.concat(root.getResources().getResourceName(i));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }
