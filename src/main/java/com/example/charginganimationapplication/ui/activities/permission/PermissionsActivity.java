@@ -14,6 +14,7 @@ import dialogs.RetryPermissionListener;
 import dialogs.OpenSettingsListener;
 import dialogs.DismissListener;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,7 +46,7 @@ public final class PermissionsActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * Null until onCreate builds it. Every use re-reads it and throws through Checks if it is
+     * Null until onCreate builds it. Every use re-reads it and throws through Intrinsics if it is
      * still unset.
      */
     public ScreenBinding mBinding;
@@ -125,22 +126,22 @@ public final class PermissionsActivity extends BaseActivity {
                                                         // secondView gets the listener built with
                                                         // DEFAULT_FLAG. firstView gets the one built with 1
                                                         // below.
-                                                        PermissionClickListener listener = new PermissionClickListener(
+                                                        PermissionClickListener requestListener = new PermissionClickListener(
                                                                 this,
                                                                 DEFAULT_FLAG
                                                         );
-                                                        ((TextView) binding.secondView).setOnClickListener(listener);
+                                                        binding.secondView.setOnClickListener(requestListener);
 
-                                                        ScreenBinding binding1 = this.mBinding;
-                                                        if (binding1 == null) {
+                                                        binding = this.mBinding;
+                                                        if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         }
 
-                                                        PermissionClickListener listener1 = new PermissionClickListener(
+                                                        PermissionClickListener continueListener = new PermissionClickListener(
                                                                 this,
                                                                 1
                                                         );
-                                                        ((TextView) binding1.firstView).setOnClickListener(listener1);
+                                                        binding.firstView.setOnClickListener(continueListener);
 
                                                         return;
                                                     } else {
@@ -182,30 +183,28 @@ public final class PermissionsActivity extends BaseActivity {
         Log.d("TAG", "onRequestPermissionsResult: " + requestCode);
 
         // Only request code 104 changes the UI. Any other code is passed to super and logged.
-        if (requestCode == 104) {
-            // An empty grantResults counts as denial. 0 is PackageManager.PERMISSION_GRANTED, and
-            // only the first entry is checked.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
-                // On grant, secondView is hidden (8 is View.GONE) and firstView is shown (0 is
-                // View.VISIBLE).
+        if (requestCode == PermissionClickListener.REQUEST_CODE) {
+            // An empty grantResults counts as denial, and only the first entry is checked.
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // On grant, secondView is hidden and firstView is shown.
                 ScreenBinding current = this.mBinding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
-                ((TextView)current.secondView).setVisibility(8);
+                current.secondView.setVisibility(View.GONE);
                 current = this.mBinding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
-                ((TextView)current.firstView).setVisibility(0);
+                current.firstView.setVisibility(View.VISIBLE);
             } else if (!this.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") && !this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 // Reached when no rationale is due for either storage permission. After a denial
                 // this means the system will not ask again, so the dialog offers the settings
                 // screen instead.
                 DialogBuilder builder = new DialogBuilder(this);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = builder.params;
                 params.title = "Permission Required";
                 params.message = "This app relies on Storage permission in order to function your app properly we need this permission.You can always turnoff the permission from app settings screen.";
                 OpenSettingsListener openSettingsListener = new OpenSettingsListener(this);
@@ -218,15 +217,15 @@ public final class PermissionsActivity extends BaseActivity {
             } else {
                 // At least one rationale is still due here. The "retry" button gets both storage
                 // permissions through RetryPermissionListener, and "Got it" only dismisses.
-                String[] permissions2 = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 DialogBuilder builder = new DialogBuilder(this);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = builder.params;
                 params.title = "Permission Required";
                 params.message = "Storage permission required in order to work the app properly.";
                 DismissListener dismissListener = new DismissListener(1);
                 params.positiveButtonText = "Got it";
                 params.positiveButtonListener = dismissListener;
-                RetryPermissionListener retryPermissionListener = new RetryPermissionListener(this, permissions2);
+                RetryPermissionListener retryPermissionListener = new RetryPermissionListener(this, storagePermissions);
                 params.negativeButtonText = "retry";
                 params.negativeButtonListener = retryPermissionListener;
                 builder.create().show();
@@ -239,20 +238,20 @@ public final class PermissionsActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        String[] PermissionS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        String[] P = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+        String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         // From Android 13 (TIRAMISU) only READ_MEDIA_IMAGES is checked. Below that, the write
         // permission is checked only once read is granted. When granted (for instance in the
         // system settings), the buttons change as on a grant in onRequestPermissionsResult.
         boolean granted = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            granted = ContextCompat.checkSelfPermission(this, P[0]) == 0;
-        } else if (ContextCompat.checkSelfPermission(this, PermissionS[0]) == 0) {
-            granted = ContextCompat.checkSelfPermission(this, PermissionS[1]) == 0;
+            granted = ContextCompat.checkSelfPermission(this, mediaPermissions[0]) == PackageManager.PERMISSION_GRANTED;
+        } else if (ContextCompat.checkSelfPermission(this, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            granted = ContextCompat.checkSelfPermission(this, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            ((TextView) this.mBinding.secondView).setVisibility(8);
-            ((TextView) this.mBinding.firstView).setVisibility(0);
+            this.mBinding.secondView.setVisibility(View.GONE);
+            this.mBinding.firstView.setVisibility(View.VISIBLE);
         }
     }
 }
