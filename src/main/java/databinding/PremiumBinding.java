@@ -25,14 +25,14 @@ public final class PremiumBinding {
     public final TextView monthlyPlanText, sixMonthPlanText, yearlyPlanText;
     public final TextView monthlyPlanDetailText, sixMonthPlanDetailText, yearlyPlanDetailText;
     // the screen's names for the same six texts, in the same card order
-    public final TextView monthTitleText, yearTitleText, sixMonthTitleText;
-    public final TextView monthPriceText, yearPriceText, sixMonthPriceText;
+    public final TextView monthTitleText, sixMonthTitleText, yearTitleText;
+    public final TextView monthPriceText, sixMonthPriceText, yearPriceText;
 
     // buttons: forward = continue to the dashboard, card = purchase, text = manage subscriptions,
     // the last two = privacy policy and terms of payment
-    public final TextView continueButton, restoreButton;
-    public final CardView backButton;
-    public final View closeButton, privacyButton;
+    public final TextView continueButton, manageButton;
+    public final CardView purchaseButton;
+    public final View privacyButton, termsButton;
 
     public PremiumBinding(ConstraintLayout root, ImageView bestOfBestImg, TextView forwardImgTv, ConstraintLayout layMonthlyPlan1, ConstraintLayout layMonthlyPlan2, ConstraintLayout layMonthlyPlan3, TextView monthlyMemberTv, TextView text, CardView purchaseCard, TextView plan1, TextView plan2, TextView plan3, TextView price1, TextView price2, TextView price3, View privacyView, View termsView) {
         this.root = root;
@@ -41,17 +41,16 @@ public final class PremiumBinding {
         this.layMonthlyPlan1 = this.monthCard = layMonthlyPlan1;
         this.layMonthlyPlan2 = this.sixMonthCard = layMonthlyPlan2;
         this.layMonthlyPlan3 = this.yearCard = layMonthlyPlan3;
-        // The screen calls the second card's texts year* and the third card's sixMonth*
         this.monthlyPlanText = this.monthTitleText = plan1;
-        this.sixMonthPlanText = this.yearTitleText = plan2;
-        this.yearlyPlanText = this.sixMonthTitleText = plan3;
+        this.sixMonthPlanText = this.sixMonthTitleText = plan2;
+        this.yearlyPlanText = this.yearTitleText = plan3;
         this.monthlyPlanDetailText = this.monthPriceText = price1;
-        this.sixMonthPlanDetailText = this.yearPriceText = price2;
-        this.yearlyPlanDetailText = this.sixMonthPriceText = price3;
+        this.sixMonthPlanDetailText = this.sixMonthPriceText = price2;
+        this.yearlyPlanDetailText = this.yearPriceText = price3;
         this.continueButton = forwardImgTv;
-        this.restoreButton = text;
-        this.backButton = purchaseCard;
-        this.closeButton = privacyView;
-        this.privacyButton = termsView;
+        this.manageButton = text;
+        this.purchaseButton = purchaseCard;
+        this.privacyButton = privacyView;
+        this.termsButton = termsView;
     }
 }

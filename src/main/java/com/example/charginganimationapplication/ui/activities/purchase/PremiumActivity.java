@@ -159,11 +159,11 @@ public final class PremiumActivity extends BaseActivity {
 
         Log.e("TAG", "onCreate langue: "+lang);
 
-        getBinding().closeButton.setOnClickListener(new PremiumClickListener(this, 3));
+        getBinding().privacyButton.setOnClickListener(new PremiumClickListener(this, 3));
 
-        getBinding().privacyButton.setOnClickListener(new PremiumClickListener(this, 4));
+        getBinding().termsButton.setOnClickListener(new PremiumClickListener(this, 4));
 
-        getBinding().restoreButton.setOnClickListener(new PremiumClickListener(this, 5));
+        getBinding().manageButton.setOnClickListener(new PremiumClickListener(this, 5));
 
         // Monthly is the default. It stays selected when none of "one_month", "six_month" or
         // "one_year" is true.
@@ -174,7 +174,7 @@ public final class PremiumActivity extends BaseActivity {
         getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_bg);
 
         // each styleText call colours one text view and returns the binding for the next one
-        FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, getBinding().monthTitleText).yearTitleText).sixMonthTitleText).monthPriceText).yearPriceText).sixMonthPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         // The flags are checked in the order month, six-month, year, and the first true one wins.
         // Its card gets plan_card_selected_bg and the other two get plan_card_bg.
@@ -185,7 +185,7 @@ public final class PremiumActivity extends BaseActivity {
             getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_bg);
             getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_bg);
 
-            FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, getBinding().monthTitleText).yearTitleText).sixMonthTitleText).monthPriceText).yearPriceText).sixMonthPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
+            FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
         } else {
             SharedPreferences sp1 = this.getSharedPreferences("my_prefs", MODE_PRIVATE);
             if (sp1.getBoolean("six_month", false)) {
@@ -194,7 +194,7 @@ public final class PremiumActivity extends BaseActivity {
                 getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_selected_bg);
                 getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_bg);
 
-                FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, getBinding().monthTitleText).yearTitleText).sixMonthTitleText).monthPriceText).yearPriceText).sixMonthPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
+                FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
             } else {
                 if (this.getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("one_year", false)) {
                     selectedPlan = yearlyProductId;
@@ -202,7 +202,7 @@ public final class PremiumActivity extends BaseActivity {
                     getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_bg);
                     getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_selected_bg);
 
-                    FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, getBinding().monthTitleText).yearTitleText).sixMonthTitleText).monthPriceText).yearPriceText).sixMonthPriceText.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.white));
                 }
             }
         }
@@ -230,7 +230,7 @@ public final class PremiumActivity extends BaseActivity {
 
         getBinding().yearCard.setOnClickListener(new PremiumClickListener(this, 1));
 
-        getBinding().backButton.setOnClickListener(new PremiumClickListener(this, 2));
+        getBinding().purchaseButton.setOnClickListener(new PremiumClickListener(this, 2));
 
         // Lets code outside this class reach the current premium screen.
         BillingHolder.premiumActivity = this;
@@ -243,7 +243,7 @@ public final class PremiumActivity extends BaseActivity {
             List productList1 = AppInitializer.productDetailsList;
             if (productList1 != null) {
                 Log.e("TAG", "onCreate0: " + productList1.size());
-                // Positions 0, 1 and 2 fill the month, six-month and year prices, so the list must
+                // Positions 0, 1 and 2 fill the month, year and six-month prices, so the list must
                 // be in that order. A shorter list leaves the later prices untouched.
                 if (productList1.size() > 0) {
                     List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productList1.get(0)).getSubscriptionOfferDetails();
@@ -307,8 +307,8 @@ public final class PremiumActivity extends BaseActivity {
                         currencyCode = phase1.getPriceCurrencyCode();
                     }
                     // Same lookup for position 1; a missing step gives "null" in the text.
-                    getBinding().sixMonthPriceText.setText(formattedPrice + " " + currencyCode);
-                    Log.e("TESTTAGFF", "onCreate0: " + getBinding().sixMonthPriceText.getText());
+                    getBinding().yearPriceText.setText(formattedPrice + " " + currencyCode);
+                    Log.e("TESTTAGFF", "onCreate0: " + getBinding().yearPriceText.getText());
                 }
                 if (productList1.size() > 2) {
                     List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productList1.get(2)).getSubscriptionOfferDetails();
@@ -339,9 +339,9 @@ public final class PremiumActivity extends BaseActivity {
                     }
 
                     // Same lookup for position 2; a missing step gives "null" in the text.
-                    getBinding().yearPriceText.setText(formattedPrice + " " + currencyCode);
+                    getBinding().sixMonthPriceText.setText(formattedPrice + " " + currencyCode);
 
-                    Log.e("TESTTAGFF", "onCreate1: " + this.getBinding().yearPriceText.getText());
+                    Log.e("TESTTAGFF", "onCreate1: " + this.getBinding().sixMonthPriceText.getText());
                 }
             }
         }else {

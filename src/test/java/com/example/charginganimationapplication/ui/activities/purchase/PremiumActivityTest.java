@@ -82,7 +82,7 @@ public class PremiumActivityTest {
     @Test
     public void withNoStoreNothingIsBought() {
         PremiumActivity activity = open();
-        activity.getBinding().backButton.performClick();
+        activity.getBinding().purchaseButton.performClick();
         new BillingListener(activity).onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(-1).build(), new ArrayList<>());
         assertFalse(prefs.getBoolean("is_premium", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
