@@ -18,7 +18,7 @@ import com.example.charginganimationapplication.ui.activities.purchase.PremiumAc
 
 import java.util.ArrayList;
 
-import utils.FileNameBuilder;
+import utils.PremiumTextColorizer;
 
 /**
  * Handles every click on the premium screen, with one instance per control told apart by action.
@@ -49,9 +49,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                 premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(R.drawable.plan_card_selected_bg);
                 premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(R.drawable.plan_card_bg);
                 // Highlight the six-month plan's texts
-                FileNameBuilder.applyTextColor(premiumActivity, R.color.white,
-                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
-                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.white, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
+                PremiumTextColorizer.applyTextColor(premiumActivity, R.color.white,
+                        PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black,
+                        PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black, PremiumTextColorizer.applyTextColor(premiumActivity, R.color.white, PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
                         .setTextColor(ContextCompat.getColor(premiumActivity, R.color.black));
                 // After each plan case, exactly one of one_month, six_month and one_year is true.
                 // Each flag goes through its own editor and apply(), so the three writes are
@@ -72,9 +72,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                 premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(R.drawable.plan_card_bg);
                 premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(R.drawable.plan_card_selected_bg);
                 // Highlight the yearly plan's texts
-                FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
-                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
-                        FileNameBuilder.applyTextColor(premiumActivity, R.color.white, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
+                PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black,
+                        PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black,
+                        PremiumTextColorizer.applyTextColor(premiumActivity, R.color.white, PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black, PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
                         .setTextColor(ContextCompat.getColor(premiumActivity, R.color.white));
                 SharedPreferences.Editor edit4 = premiumActivity.getSharedPreferences("my_prefs", 0).edit();
                 edit4.putBoolean("one_month", false);
@@ -174,9 +174,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                 premiumActivity.getBinding().layMonthlyPlan2.setBackgroundResource(R.drawable.plan_card_bg);
                 premiumActivity.getBinding().layMonthlyPlan3.setBackgroundResource(R.drawable.plan_card_bg);
                 // Highlight the monthly plan's texts
-                FileNameBuilder.applyTextColor(premiumActivity, R.color.black,
-                        FileNameBuilder.applyTextColor(premiumActivity, R.color.white,
-                        FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.black, FileNameBuilder.applyTextColor(premiumActivity, R.color.white, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
+                PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black,
+                        PremiumTextColorizer.applyTextColor(premiumActivity, R.color.white,
+                        PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black, PremiumTextColorizer.applyTextColor(premiumActivity, R.color.black, PremiumTextColorizer.applyTextColor(premiumActivity, R.color.white, premiumActivity.getBinding().monthlyPlanText).sixMonthPlanText).yearlyPlanText).monthlyPlanDetailText).sixMonthPlanDetailText).yearlyPlanDetailText
                         .setTextColor(ContextCompat.getColor(premiumActivity, R.color.black));
                 SharedPreferences.Editor edit7 = premiumActivity.getSharedPreferences("my_prefs", 0).edit();
                 edit7.putBoolean("one_month", true);

@@ -45,7 +45,7 @@ import com.example.charginganimationapplication.ui.activities.dashboard.Dashboar
 import helpers.ViewHelper;
 import kotlin.collections.CollectionsKt;
 
-import texts.FileNameBuilder;
+import texts.PremiumTextStyler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public final class PremiumActivity extends BaseActivity {
         getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_bg);
 
         // each styleText call colours one text view and returns the binding for the next one
-        FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         // The flags are checked in the order month, six-month, year, and the first true one wins.
         // Its card gets plan_card_selected_bg and the other two get plan_card_bg.
@@ -185,7 +185,7 @@ public final class PremiumActivity extends BaseActivity {
             getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_bg);
             getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_bg);
 
-            FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
+            PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
         } else {
             SharedPreferences sp1 = this.getSharedPreferences("my_prefs", MODE_PRIVATE);
             if (sp1.getBoolean("six_month", false)) {
@@ -194,7 +194,7 @@ public final class PremiumActivity extends BaseActivity {
                 getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_selected_bg);
                 getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_bg);
 
-                FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
+                PremiumTextStyler.styleText(this, R.color.white, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, PremiumTextStyler.styleText(this, R.color.black, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
             } else {
                 if (this.getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("one_year", false)) {
                     selectedPlan = yearlyProductId;
@@ -202,7 +202,7 @@ public final class PremiumActivity extends BaseActivity {
                     getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_bg);
                     getBinding().yearCard.setBackgroundResource(R.drawable.plan_card_selected_bg);
 
-                    FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.white, FileNameBuilder.styleText(this, R.color.black, FileNameBuilder.styleText(this, R.color.black, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.black, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.white));
                 }
             }
         }

@@ -9,12 +9,12 @@ import databinding.PremiumBinding;
 /**
  * Colours one text of the premium screen and returns the screen's binding for the next one.
  */
-public final class FileNameBuilder {
+public final class PremiumTextColorizer {
 
-    private FileNameBuilder() {
+    private PremiumTextColorizer() {
     }
 
     public static PremiumBinding applyTextColor(PremiumActivity activity, int colorRes, TextView textView) {
-        return texts.FileNameBuilder.styleText(activity, colorRes, textView);
+        return texts.PremiumTextStyler.styleText(activity, colorRes, textView);
     }
 }

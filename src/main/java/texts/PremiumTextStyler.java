@@ -12,9 +12,9 @@ import databinding.PremiumBinding;
 /**
  * Colours one text of the premium screen and returns the screen's binding for the next one.
  */
-public final class FileNameBuilder {
+public final class PremiumTextStyler {
 
-    private FileNameBuilder() {
+    private PremiumTextStyler() {
     }
 
     public static PremiumBinding styleText(Context context, int colorRes, TextView textView) {
