@@ -48,7 +48,6 @@ class PremiumActivity : BaseActivity(), PurchaseListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         isFirstTime = intent.getBooleanExtra("isFirstTime", false)
-        intent.getBooleanExtra("isFromMain", false)
         Log.e("TAG", "onCreate:1111 $isFirstTime" )
         val languagePrefs = getSharedPreferences("my_prefs", MODE_PRIVATE)
         val lang = languagePrefs.getString("lang", "null")

@@ -21,6 +21,7 @@ import app.premium.PremiumBindingInflater;
 import app.premium.PremiumClickListener;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,9 +99,9 @@ public final class PremiumActivity extends BaseActivity {
         BillingFlowParams.ProductDetailsParams productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken()).build();
         List paramsList = CollectionsKt.listOf(productDetailsParams);
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
-        Checks.checkNotNullExpressionValue(flowParams, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(flowParams, "build(...)");
         com.android.billingclient.api.BillingResult result = billingClient.launchBillingFlow(this, flowParams);
-        Checks.checkNotNullExpressionValue(result, "launchBillingFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "launchBillingFlow(...)");
     }
 
     /**
@@ -151,7 +152,6 @@ public final class PremiumActivity extends BaseActivity {
 
         // Defaults to false when the extra is absent.
         isFirstTime = getIntent().getBooleanExtra("isFirstTime", false);
-        boolean isFromMain = getIntent().getBooleanExtra("isFromMain", false);
 
         Log.e("TAG", "onCreate:1111 "+isFirstTime);
         SharedPreferences sp = this.getSharedPreferences("my_prefs", MODE_PRIVATE);
@@ -187,8 +187,7 @@ public final class PremiumActivity extends BaseActivity {
 
             PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.black, PremiumTextStyler.styleText(this, R.color.white, getBinding().monthTitleText).sixMonthTitleText).yearTitleText).monthPriceText).sixMonthPriceText).yearPriceText.setTextColor(ContextCompat.getColor(this, R.color.black));
         } else {
-            SharedPreferences sp1 = this.getSharedPreferences("my_prefs", MODE_PRIVATE);
-            if (sp1.getBoolean("six_month", false)) {
+            if (this.getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("six_month", false)) {
                 selectedPlan = sixMonthProductId;
                 getBinding().monthCard.setBackgroundResource(R.drawable.plan_card_bg);
                 getBinding().sixMonthCard.setBackgroundResource(R.drawable.plan_card_selected_bg);
@@ -218,7 +217,7 @@ public final class PremiumActivity extends BaseActivity {
                 .build();
         billingClient = client;
 
-        Checks.checkNotNull(this.billingClient);
+        Intrinsics.checkNotNull(this.billingClient);
         // startConnection returns at once. The setup outcome arrives later in the Wrapper
         // listener.
         BillingClientStateListener stateListener = new Wrapper(this, 13);
@@ -240,13 +239,13 @@ public final class PremiumActivity extends BaseActivity {
 
         if(productList!=null && !productList.isEmpty())
         {
-            List productList1 = AppInitializer.productDetailsList;
-            if (productList1 != null) {
-                Log.e("TAG", "onCreate0: " + productList1.size());
+            List productDetailsList = AppInitializer.productDetailsList;
+            if (productDetailsList != null) {
+                Log.e("TAG", "onCreate0: " + productDetailsList.size());
                 // Positions 0, 1 and 2 fill the month, year and six-month prices, so the list must
                 // be in that order. A shorter list leaves the later prices untouched.
-                if (productList1.size() > 0) {
-                    List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productList1.get(0)).getSubscriptionOfferDetails();
+                if (productDetailsList.size() > 0) {
+                    List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     ProductDetails.PricingPhases pricingPhases;
                     List<ProductDetails.PricingPhase> phaseList;
@@ -261,26 +260,26 @@ public final class PremiumActivity extends BaseActivity {
                             && (phase = CollectionsKt.firstOrNull(phaseList)) != null) {
                         formattedPrice = phase.getFormattedPrice();
                     }
-                    List<ProductDetails.SubscriptionOfferDetails> offers1 = ((ProductDetails) productList1.get(0)).getSubscriptionOfferDetails();
-                    ProductDetails.SubscriptionOfferDetails offer1;
-                    ProductDetails.PricingPhases pricingPhases1;
-                    List<ProductDetails.PricingPhase> phaseList1;
-                    ProductDetails.PricingPhase phase1;
+                    List<ProductDetails.SubscriptionOfferDetails> currencyOffers = ((ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails currencyOffer;
+                    ProductDetails.PricingPhases currencyPricingPhases;
+                    List<ProductDetails.PricingPhase> currencyPhaseList;
+                    ProductDetails.PricingPhase currencyPhase;
                     String currencyCode = null;
-                    if (offers1 != null
-                            && (offer1 = CollectionsKt.firstOrNull(offers1)) != null
-                            && (pricingPhases1 = offer1.getPricingPhases()) != null
-                            && (phaseList1 = pricingPhases1.getPricingPhaseList()) != null
-                            && (phase1 = CollectionsKt.firstOrNull(phaseList1)) != null) {
-                        currencyCode = phase1.getPriceCurrencyCode();
+                    if (currencyOffers != null
+                            && (currencyOffer = CollectionsKt.firstOrNull(currencyOffers)) != null
+                            && (currencyPricingPhases = currencyOffer.getPricingPhases()) != null
+                            && (currencyPhaseList = currencyPricingPhases.getPricingPhaseList()) != null
+                            && (currencyPhase = CollectionsKt.firstOrNull(currencyPhaseList)) != null) {
+                        currencyCode = currencyPhase.getPriceCurrencyCode();
                     }
                     // For example, "4,99 €" and "EUR" give "4,99 € EUR". If both lookups fail, the
                     // text reads "null null".
                     getBinding().monthPriceText.setText(formattedPrice + " " + currencyCode);
                     Log.e("TESTTAGFF", "onCreate0: " + getBinding().monthPriceText.getText());
                 }
-                if (productList1.size() > 1) {
-                    List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productList1.get(1)).getSubscriptionOfferDetails();
+                if (productDetailsList.size() > 1) {
+                    List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productDetailsList.get(1)).getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     ProductDetails.PricingPhases pricingPhases;
                     List<ProductDetails.PricingPhase> phaseList;
@@ -293,25 +292,25 @@ public final class PremiumActivity extends BaseActivity {
                             && (phase = CollectionsKt.firstOrNull(phaseList)) != null) {
                         formattedPrice = phase.getFormattedPrice();
                     }
-                    List<ProductDetails.SubscriptionOfferDetails> offers1 = ((ProductDetails) productList1.get(1)).getSubscriptionOfferDetails();
-                    ProductDetails.SubscriptionOfferDetails offer1;
-                    ProductDetails.PricingPhases pricingPhases1;
-                    List<ProductDetails.PricingPhase> phaseList1;
-                    ProductDetails.PricingPhase phase1;
+                    List<ProductDetails.SubscriptionOfferDetails> currencyOffers = ((ProductDetails) productDetailsList.get(1)).getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails currencyOffer;
+                    ProductDetails.PricingPhases currencyPricingPhases;
+                    List<ProductDetails.PricingPhase> currencyPhaseList;
+                    ProductDetails.PricingPhase currencyPhase;
                     String currencyCode = null;
-                    if (offers1 != null
-                            && (offer1 = CollectionsKt.firstOrNull(offers1)) != null
-                            && (pricingPhases1 = offer1.getPricingPhases()) != null
-                            && (phaseList1 = pricingPhases1.getPricingPhaseList()) != null
-                            && (phase1 = CollectionsKt.firstOrNull(phaseList1)) != null) {
-                        currencyCode = phase1.getPriceCurrencyCode();
+                    if (currencyOffers != null
+                            && (currencyOffer = CollectionsKt.firstOrNull(currencyOffers)) != null
+                            && (currencyPricingPhases = currencyOffer.getPricingPhases()) != null
+                            && (currencyPhaseList = currencyPricingPhases.getPricingPhaseList()) != null
+                            && (currencyPhase = CollectionsKt.firstOrNull(currencyPhaseList)) != null) {
+                        currencyCode = currencyPhase.getPriceCurrencyCode();
                     }
                     // Same lookup for position 1; a missing step gives "null" in the text.
                     getBinding().yearPriceText.setText(formattedPrice + " " + currencyCode);
                     Log.e("TESTTAGFF", "onCreate0: " + getBinding().yearPriceText.getText());
                 }
-                if (productList1.size() > 2) {
-                    List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productList1.get(2)).getSubscriptionOfferDetails();
+                if (productDetailsList.size() > 2) {
+                    List<ProductDetails.SubscriptionOfferDetails> offers = ((ProductDetails) productDetailsList.get(2)).getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     ProductDetails.PricingPhases pricingPhases;
                     List<ProductDetails.PricingPhase> phaseList;
@@ -324,18 +323,18 @@ public final class PremiumActivity extends BaseActivity {
                             && (phase = CollectionsKt.firstOrNull(phaseList)) != null) {
                         formattedPrice = phase.getFormattedPrice();
                     }
-                    List<ProductDetails.SubscriptionOfferDetails> offers1 = ((ProductDetails) productList1.get(2)).getSubscriptionOfferDetails();
-                    ProductDetails.SubscriptionOfferDetails offer1;
-                    ProductDetails.PricingPhases pricingPhases1;
-                    List<ProductDetails.PricingPhase> phaseList1;
-                    ProductDetails.PricingPhase phase1;
+                    List<ProductDetails.SubscriptionOfferDetails> currencyOffers = ((ProductDetails) productDetailsList.get(2)).getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails currencyOffer;
+                    ProductDetails.PricingPhases currencyPricingPhases;
+                    List<ProductDetails.PricingPhase> currencyPhaseList;
+                    ProductDetails.PricingPhase currencyPhase;
                     String currencyCode = null;
-                    if (offers1 != null
-                            && (offer1 = CollectionsKt.firstOrNull(offers1)) != null
-                            && (pricingPhases1 = offer1.getPricingPhases()) != null
-                            && (phaseList1 = pricingPhases1.getPricingPhaseList()) != null
-                            && (phase1 = CollectionsKt.firstOrNull(phaseList1)) != null) {
-                        currencyCode = phase1.getPriceCurrencyCode();
+                    if (currencyOffers != null
+                            && (currencyOffer = CollectionsKt.firstOrNull(currencyOffers)) != null
+                            && (currencyPricingPhases = currencyOffer.getPricingPhases()) != null
+                            && (currencyPhaseList = currencyPricingPhases.getPricingPhaseList()) != null
+                            && (currencyPhase = CollectionsKt.firstOrNull(currencyPhaseList)) != null) {
+                        currencyCode = currencyPhase.getPriceCurrencyCode();
                     }
 
                     // Same lookup for position 2; a missing step gives "null" in the text.
