@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
                                     ConsentCallback callback = new ConsentCallback(this, 8);
 
                                     ConsentDebugSettingsBuilder debugSettingsBuilder = new ConsentDebugSettingsBuilder(this);
-                                    debugSettingsBuilder.debugGeography = 1;
+                                    debugSettingsBuilder.debugGeography = ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA;
                                     debugSettingsBuilder.testDeviceHashedIds.add("TEST-DEVICE-HASHED-ID");
                                     ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
 
