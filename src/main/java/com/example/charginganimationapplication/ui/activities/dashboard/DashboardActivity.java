@@ -46,6 +46,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -60,8 +61,6 @@ import androidx.viewbinding.ViewBindings;
 import helpers.ViewHelper;
 import utils.NetworkUtils;
 import builders.FileNameBuilder;
-import x2.d_2;
-import x2.f_2;
 
 /**
  * Home screen. It binds the layout by hand, shows a banner ad for non-premium users, starts
@@ -77,7 +76,7 @@ public final class DashboardActivity extends BaseActivity {
     public final ArrayList<AnimationItem> funnyList;
     public final ArrayList<AnimationItem> chargingList;
     public AdView adView;
-    public f_2 exitSheet;
+    public BottomSheetDialog exitSheet;
     public ApplyAnimationBinding binding;
 
     public Dialog exitDialog;
@@ -179,17 +178,9 @@ public final class DashboardActivity extends BaseActivity {
         // the fixed fallback style is used.
         int themeResId = getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, resValue, true) ? resValue.resourceId : R.style.Theme_Design_Light_BottomSheetDialog;
 
-        f_2 bottomSheet = new f_2(this, themeResId);
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(this, themeResId);
         bottomSheet.setCancelable(true);
         bottomSheet.setCanceledOnTouchOutside(true);
-        bottomSheet.getBehavior().addBottomSheetCallback(new d_2(bottomSheet, 0));
-        bottomSheet.getDelegate().requestWindowFeature(1);
-        bottomSheet.y =  bottomSheet.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge})
-                .getBoolean(0, false);
-        bottomSheet.y = bottomSheet.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge})
-                .getBoolean(0, false);
         // A new sheet is built on every back press and replaces the previous exitSheet reference.
         exitSheet = bottomSheet;
         exitSheet .setContentView(R.layout.dialog_exit);
