@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.amplifyframework.core.Amplify;
-import com.amplifyframework.storage.StorageCategory;
 import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.services.MyService;
 import com.example.charginganimationapplication.ui.activities.applyanimation.ApplyAnimationActivity;
@@ -107,10 +106,10 @@ public final class DashboardActivity extends BaseActivity {
 
 
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled picks and results for any request code other than
+        // Cancelled picks and results for any request code other than
         // 100 are ignored.
-        if (resultCode == -1 && requestCode == 100) {
-            String mimeType;
+        if (resultCode == RESULT_OK && requestCode == 100) {
+            String extension;
             try {
                 Uri selectedImageUri = null;
                 if (intent != null) {
@@ -130,17 +129,17 @@ public final class DashboardActivity extends BaseActivity {
                 if (selectedImageUri != null) {
                     // The result is matched against file extensions, and the match is case
                     // sensitive, so "GIF" falls to the default branch.
-                    mimeType = NetworkUtils.getFileExtension(this, selectedImageUri);
+                    extension = NetworkUtils.getFileExtension(this, selectedImageUri);
                 } else {
-                    mimeType = null;
+                    extension = null;
                 }
                 // A null extension (no intent or no data URI) ends in the NullPointerException
                 // catch, which shows the same toast as an unsupported type. A switch on a null
                 // String throws that exception even if this check does not.
-                Intrinsics.checkNotNull(mimeType);
+                Intrinsics.checkNotNull(extension);
                 // Only these four extensions open ApplyAnimationActivity. Anything else shows a
                 // toast, and nothing is opened.
-                switch (mimeType) {
+                switch (extension) {
                     case "gif":
                     case "jpg":
                     case "png":
@@ -149,20 +148,20 @@ public final class DashboardActivity extends BaseActivity {
 
                         sharedPreferences.edit().putBoolean("animation", true).apply();
 
-                        Intent intent2 = new Intent(this, ApplyAnimationActivity.class);
-                        intent2.putExtra("Gif_image_from_gallery", String.valueOf(selectedImageUri));
+                        Intent previewIntent = new Intent(this, ApplyAnimationActivity.class);
+                        previewIntent.putExtra("Gif_image_from_gallery", String.valueOf(selectedImageUri));
                         // The two other image extras are sent as empty strings rather than left
                         // out.
-                        intent2.putExtra("Gif_image", "");
-                        intent2.putExtra("Gif", "");
-                        startActivity(intent2);
+                        previewIntent.putExtra("Gif_image", "");
+                        previewIntent.putExtra("Gif", "");
+                        startActivity(previewIntent);
                         break;
                     default:
-                        Toast.makeText(this, "Please select the write type of file", 1).show();
+                        Toast.makeText(this, "Please select the write type of file", Toast.LENGTH_LONG).show();
                         break;
                 }
             } catch (NullPointerException nullPointerException) {
-                Toast.makeText(this, "Please select the write type of file", 1).show();
+                Toast.makeText(this, "Please select the write type of file", Toast.LENGTH_LONG).show();
                 Log.i("TAG", "onActivityResult: ");
             }
         }
@@ -210,90 +209,90 @@ public final class DashboardActivity extends BaseActivity {
         // Each lookup sets missingId just before it runs. If a view is absent, the chain stops
         // there, later lookups never run, and the exception at the end names that first missing
         // id.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dash_ad_container);
-        if (frameLayout != null) {
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dash_ad_container);
+        if (adContainer != null) {
             missingId = R.id.dash_battery_label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_label);
-            if (textView != null) {
+            TextView batteryLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_label);
+            if (batteryLabel != null) {
                 missingId = R.id.dash_battery_level;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_level);
-                if (textView2 != null) {
+                TextView batteryLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_level);
+                if (batteryLevel != null) {
                     missingId = R.id.dash_btn_wallpapers;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_wallpapers);
-                    if (imageView != null) {
+                    ImageView wallpapersButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_wallpapers);
+                    if (wallpapersButton != null) {
                         missingId = R.id.dash_btn_gallery;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_gallery);
-                        if (imageView2 != null) {
+                        ImageView galleryButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_gallery);
+                        if (galleryButton != null) {
                             missingId = R.id.dash_btn_settings;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_settings);
-                            if (imageView3 != null) {
+                            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_settings);
+                            if (settingsButton != null) {
                                 missingId = R.id.dash_cartoon_title;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_cartoon_title);
-                                if (textView3 != null) {
+                                TextView cartoonTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_cartoon_title);
+                                if (cartoonTitle != null) {
                                     missingId = R.id.dash_charging_title;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_charging_title);
-                                    if (textView4 != null) {
+                                    TextView chargingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_charging_title);
+                                    if (chargingTitle != null) {
                                         missingId = R.id.dash_classic_title;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_classic_title);
-                                        if (textView5 != null) {
+                                        TextView classicTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_classic_title);
+                                        if (classicTitle != null) {
                                             missingId = R.id.dash_ad_layout;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_ad_layout);
-                                            if (constraintLayout != null) {
+                                            ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_ad_layout);
+                                            if (adLayout != null) {
                                                 missingId = R.id.dash_content;
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_content);
-                                                if (constraintLayout2 != null) {
+                                                ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_content);
+                                                if (content != null) {
                                                     missingId = R.id.dash_header;
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_header);
-                                                    if (constraintLayout3 != null) {
+                                                    ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dash_header);
+                                                    if (header != null) {
                                                         missingId = R.id.dash_funny_title;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_funny_title);
-                                                        if (textView6 != null) {
+                                                        TextView funnyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.dash_funny_title);
+                                                        if (funnyTitle != null) {
                                                             missingId = R.id.dash_logo;
-                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_logo);
-                                                            if (imageView4 != null) {
+                                                            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_logo);
+                                                            if (logo != null) {
                                                                 missingId = R.id.dash_battery_icon;
-                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_icon);
-                                                                if (imageView5 != null) {
+                                                                ImageView batteryIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_battery_icon);
+                                                                if (batteryIcon != null) {
                                                                     missingId = R.id.dash_btn_premium;
-                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_premium);
-                                                                    if (imageView6 != null) {
+                                                                    ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dash_btn_premium);
+                                                                    if (premiumButton != null) {
                                                                         // The root itself must be a ConstraintLayout, or
                                                                         // this cast throws ClassCastException.
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) rootView;
+                                                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                         missingId = R.id.dash_lottie;
                                                                         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.dash_lottie);
                                                                         if (lottieAnimationView != null) {
                                                                             missingId = R.id.dash_rv_cartoon;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_cartoon);
-                                                                            if (recyclerView != null) {
+                                                                            RecyclerView cartoonRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_cartoon);
+                                                                            if (cartoonRecycler != null) {
                                                                                 missingId = R.id.dash_rv_charging;
-                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_charging);
-                                                                                if (recyclerView2 != null) {
+                                                                                RecyclerView chargingRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_charging);
+                                                                                if (chargingRecycler != null) {
                                                                                     missingId = R.id.dash_rv_classic;
-                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_classic);
-                                                                                    if (recyclerView3 != null) {
+                                                                                    RecyclerView classicRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_classic);
+                                                                                    if (classicRecycler != null) {
                                                                                         missingId = R.id.dash_rv_funny;
-                                                                                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_funny);
-                                                                                        if (recyclerView4 != null) {
+                                                                                        RecyclerView funnyRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dash_rv_funny);
+                                                                                        if (funnyRecycler != null) {
                                                                                             // Some views found above must exist for binding to
                                                                                             // proceed, but they are not stored. Only these
                                                                                             // twelve fields are kept.
                                                                                             ApplyAnimationBinding binding =
                                                                                             new ApplyAnimationBinding(0);
-                                                                                            binding.adContainer = frameLayout;
-                                                                                            binding.batteryLevelText = textView2;
-                                                                                            binding.wallpapersButton = imageView;
-                                                                                            binding.galleryButton = imageView2;
-                                                                                            binding.settingsButton = imageView3;
-                                                                                            binding.adLayout = constraintLayout;
-                                                                                            binding.premiumButton = imageView6;
+                                                                                            binding.adContainer = adContainer;
+                                                                                            binding.batteryLevelText = batteryLevel;
+                                                                                            binding.wallpapersButton = wallpapersButton;
+                                                                                            binding.galleryButton = galleryButton;
+                                                                                            binding.settingsButton = settingsButton;
+                                                                                            binding.adLayout = adLayout;
+                                                                                            binding.premiumButton = premiumButton;
                                                                                             binding.lottieAnimation = lottieAnimationView;
-                                                                                            binding.cartoonRecycler = recyclerView;
-                                                                                            binding.chargingRecycler = recyclerView2;
-                                                                                            binding.classicRecycler = recyclerView3;
-                                                                                            binding.funnyRecycler = recyclerView4;
+                                                                                            binding.cartoonRecycler = cartoonRecycler;
+                                                                                            binding.chargingRecycler = chargingRecycler;
+                                                                                            binding.classicRecycler = classicRecycler;
+                                                                                            binding.funnyRecycler = funnyRecycler;
                                                                                             this.binding = binding;
-                                                                                            setContentView(constraintLayout4);
+                                                                                            setContentView(rootLayout);
 
                                                                                             ViewHelper.applySystemBarInsets(this, R.id.main);
                                                                                             ProgressDialog progressDialog = new ProgressDialog(this);
@@ -305,21 +304,16 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             boolean isPremium = preferences.getBoolean("is_premium", false);
 
                                                                                             if (isPremium) {
-                                                                                                ((ConstraintLayout) binding.adLayout).setVisibility(View.GONE);
+                                                                                                binding.adLayout.setVisibility(View.GONE);
                                                                                             } else {
                                                                                                 // No ad work starts once the activity is finishing.
                                                                                                 if (!isFinishing()) {
-                                                                                                    ApplyAnimationBinding binding1 = this.binding;
-                                                                                                    if (binding1 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                                        throw null;
-                                                                                                    }
                                                                                                     Wrapper bannerCallback = new Wrapper(this, 11);
                                                                                                     String adKey = getString(R.string.banner_ad_unit_id);
                                                                                                     boolean isPremiumz = getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("is_premium", false);
 
                                                                                                     if (isPremiumz) {
-                                                                                                        ((FrameLayout) binding1.adContainer).setVisibility(View.GONE);
+                                                                                                        binding.adContainer.setVisibility(View.GONE);
                                                                                                     } else {
                                                                                                         AdView adView = this.adView;
                                                                                                         // A View can have only one parent, so an earlier
@@ -333,20 +327,20 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                                 }
                                                                                                             }
                                                                                                         }
-                                                                                                        ((FrameLayout) binding1.adContainer).removeAllViews();
-                                                                                                        ((FrameLayout) binding1.adContainer).setVisibility(View.VISIBLE);
+                                                                                                        ((FrameLayout) binding.adContainer).removeAllViews();
+                                                                                                        binding.adContainer.setVisibility(View.VISIBLE);
 
-                                                                                                        AdView adView2 = new AdView(this);
-                                                                                                        adView2.setAdUnitId(adKey);
-                                                                                                        this.adView = adView2;
+                                                                                                        AdView newAdView = new AdView(this);
+                                                                                                        newAdView.setAdUnitId(adKey);
+                                                                                                        this.adView = newAdView;
 
                                                                                                         Display defaultDisplay = getWindowManager().getDefaultDisplay();
                                                                                                         DisplayMetrics outMetrics = new DisplayMetrics();
                                                                                                         defaultDisplay.getMetrics(outMetrics);
                                                                                                         float density = outMetrics.density;
 
-                                                                                                        FrameLayout frameLayout1 = (FrameLayout) binding1.adContainer;
-                                                                                                        float adWidthPixels = frameLayout1.getWidth();
+                                                                                                        FrameLayout bannerContainer = (FrameLayout) binding.adContainer;
+                                                                                                        float adWidthPixels = bannerContainer.getWidth();
                                                                                                         // getWidth() is 0 before the first layout pass,
                                                                                                         // which is the usual case in onCreate, so the full
                                                                                                         // screen width is used instead.
@@ -361,9 +355,9 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                                                                                                         // The size is applied only when one is returned.
                                                                                                         if (adSize != null) {
-                                                                                                            AdView adView1 = this.adView;
-                                                                                                            Intrinsics.checkNotNull(adView1);
-                                                                                                            adView1.setAdSize(adSize);
+                                                                                                            AdView currentAdView = this.adView;
+                                                                                                            Intrinsics.checkNotNull(currentAdView);
+                                                                                                            currentAdView.setAdSize(adSize);
                                                                                                         }
 
                                                                                                         // Network extras for the AdMob adapter, built from
@@ -377,13 +371,13 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                         // The view is attached to the container before
                                                                                                         // loadAd. The listener holding bannerCallback and
                                                                                                         // the container is set after it.
-                                                                                                        frameLayout1.addView(this.adView);
-                                                                                                        AdView adView1 = this.adView;
-                                                                                                        Intrinsics.checkNotNull(adView1);
-                                                                                                        adView1.loadAd(adRequest);
-                                                                                                        adView1 = this.adView;
-                                                                                                        Intrinsics.checkNotNull(adView1);
-                                                                                                        adView1.setAdListener(new CollapsibleBannerAdListener(bannerCallback, frameLayout1));
+                                                                                                        bannerContainer.addView(this.adView);
+                                                                                                        AdView currentAdView = this.adView;
+                                                                                                        Intrinsics.checkNotNull(currentAdView);
+                                                                                                        currentAdView.loadAd(adRequest);
+                                                                                                        currentAdView = this.adView;
+                                                                                                        Intrinsics.checkNotNull(currentAdView);
+                                                                                                        currentAdView.setAdListener(new CollapsibleBannerAdListener(bannerCallback, bannerContainer));
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -400,12 +394,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             // onBackPressed, shown on a transparent window
                                                                                             // background.
                                                                                             dialog.setContentView(R.layout.dialog_exit);
-                                                                                            Dialog dialog2 = this.exitDialog;
-                                                                                            if (dialog2 == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
-                                                                                                throw null;
-                                                                                            }
-                                                                                            Window window = dialog2.getWindow();
+                                                                                            Window window = dialog.getWindow();
                                                                                             if (window != null) {
                                                                                                 window.setBackgroundDrawable(new ColorDrawable(NONE));
                                                                                             }
@@ -437,65 +426,37 @@ public final class DashboardActivity extends BaseActivity {
 
                                                                                             //--------------------------------------------------------------------------------------------------------------------------------
 
-                                                                                            StorageCategory storageCategory = Amplify.Storage;
                                                                                             // Each list call returns at once. Results and errors
                                                                                             // arrive later through the consumers, indexed 0 to 3
                                                                                             // in folder order: classic, cartoon, funny,
                                                                                             // charging. Completion order is not fixed.
-                                                                                            storageCategory.list("classicanimationsthumbnails/", new StorageListConsumer(this, 0), new StorageErrorConsumer(0));
+                                                                                            Amplify.Storage.list("classicanimationsthumbnails/", new StorageListConsumer(this, 0), new StorageErrorConsumer(0));
 
 
                                                                                             ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 1));
                                                                                             //--------------------------------------------------------------------------------------------------------------------------------
 
-                                                                                            StorageCategory storageCategory2 = Amplify.Storage;
-                                                                                            storageCategory2.list("cartoonanimationsthumbnails/", new StorageListConsumer(this, 1), new StorageErrorConsumer(1));
+                                                                                            Amplify.Storage.list("cartoonanimationsthumbnails/", new StorageListConsumer(this, 1), new StorageErrorConsumer(1));
 
                                                                                             //--------------------------------------------------------------------------------------------------------------------------------
 
                                                                                             ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 3));
-                                                                                            StorageCategory storageCategory1 = Amplify.Storage;
-                                                                                            storageCategory1.list("funnyanimationsthumbnails/", new StorageListConsumer(this, 2), new StorageErrorConsumer(2));
+                                                                                            Amplify.Storage.list("funnyanimationsthumbnails/", new StorageListConsumer(this, 2), new StorageErrorConsumer(2));
                                                                                             ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 2));
 
-                                                                                            StorageCategory storageCategory3 = Amplify.Storage;
-                                                                                            storageCategory3.list("charginganimationsthumbnails/", new StorageListConsumer(this, 3), new StorageErrorConsumer(3));
+                                                                                            Amplify.Storage.list("charginganimationsthumbnails/", new StorageListConsumer(this, 3), new StorageErrorConsumer(3));
 
-                                                                                            binding = this.binding;
-                                                                                            if (binding == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                                throw null;
-                                                                                            }
 
                                                                                             // Listeners 1 to 4 go to the wallpapers, gallery,
                                                                                             // settings and premium buttons. Indexes 0 and 5
                                                                                             // are used by the exit sheet buttons.
-                                                                                            DashboardClickListener dashboardClickListener1 = new DashboardClickListener(this, 1);
-                                                                                            ((ImageView) binding.wallpapersButton).setOnClickListener(dashboardClickListener1);
+                                                                                            binding.wallpapersButton.setOnClickListener(new DashboardClickListener(this, 1));
 
-                                                                                            binding = this.binding;
-                                                                                            if (binding == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                                throw null;
-                                                                                            }
-                                                                                            DashboardClickListener dashboardClickListener2 = new DashboardClickListener(this, 2);
-                                                                                            ((ImageView) binding.galleryButton).setOnClickListener(dashboardClickListener2);
+                                                                                            binding.galleryButton.setOnClickListener(new DashboardClickListener(this, 2));
 
-                                                                                            binding = this.binding;
-                                                                                            if (binding == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                                throw null;
-                                                                                            }
-                                                                                            DashboardClickListener dashboardClickListener3 = new DashboardClickListener(this, 3);
-                                                                                            ((ImageView) binding.settingsButton).setOnClickListener(dashboardClickListener3);
+                                                                                            binding.settingsButton.setOnClickListener(new DashboardClickListener(this, 3));
 
-                                                                                            binding = this.binding;
-                                                                                            if (binding == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                                throw null;
-                                                                                            }
-                                                                                            DashboardClickListener dashboardClickListener4 = new DashboardClickListener(this, 4);
-                                                                                            ((ImageView) binding.premiumButton).setOnClickListener(dashboardClickListener4);
+                                                                                            binding.premiumButton.setOnClickListener(new DashboardClickListener(this, 4));
 
 
                                                                                             return;
