@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
 import java.util.ArrayList
-import util.FileNameBuilder
+import util.AnimationFileName
 
 /**
  * ANIMATION_TYPE picks the holder class in onCreateViewHolder and the branch in onBindViewHolder:
@@ -69,10 +69,10 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
                 }
 
                 // The saved copy lives under the public Downloads directory, named by
-                // FileNameBuilder from this position. Its existence is what switches the row to
+                // AnimationFileName from this position. Its existence is what switches the row to
                 // the local GIF.
                 val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                val localPath = FileNameBuilder.build(position, "/TechAnimations/cartoonanimation", ".gif")
+                val localPath = AnimationFileName.build(position, "/TechAnimations/cartoonanimation", ".gif")
                 val localLocation = File(localRoot, localPath)
 
                 if (localLocation.exists()) {
@@ -123,7 +123,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
                 }
 
                 val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                val localPath = FileNameBuilder.build(position, "/TechAnimations/charginganimation", ".gif")
+                val localPath = AnimationFileName.build(position, "/TechAnimations/charginganimation", ".gif")
                 val localLocation = File(localRoot, localPath)
 
                 if (localLocation.exists()) {
@@ -170,7 +170,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
                 }
 
                 val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                val localPath = FileNameBuilder.build(position, "/TechAnimations/classicanimation", ".gif")
+                val localPath = AnimationFileName.build(position, "/TechAnimations/classicanimation", ".gif")
                 val localLocation = File(localRoot, localPath)
 
                 if (localLocation.exists()) {
@@ -217,7 +217,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
                 }
 
                 val localRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                val localPath = FileNameBuilder.build(position, "/TechAnimations/funnyanimation", ".gif")
+                val localPath = AnimationFileName.build(position, "/TechAnimations/funnyanimation", ".gif")
                 val localLocation = File(localRoot, localPath)
 
                 if (localLocation.exists()) {

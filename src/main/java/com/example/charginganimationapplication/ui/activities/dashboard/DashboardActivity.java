@@ -59,7 +59,7 @@ import app.dashboard.listeners.WallpaperRowRunnable;
 import androidx.viewbinding.ViewBindings;
 import helpers.ViewHelper;
 import utils.NetworkUtils;
-import builders.FileNameBuilder;
+import builders.BundleBuilder;
 
 /**
  * Home screen. It binds the layout by hand, shows a banner ad for non-premium users, starts
@@ -362,7 +362,7 @@ public final class DashboardActivity extends BaseActivity {
 
                                                                                                         // Network extras for the AdMob adapter, built from
                                                                                                         // the pair "collapsible" / "bottom".
-                                                                                                        Bundle extras = FileNameBuilder.makeBundle("collapsible", "bottom");
+                                                                                                        Bundle extras = BundleBuilder.makeBundle("collapsible", "bottom");
                                                                                                         AdRequest adRequest = new AdRequest.Builder()
                                                                                                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                                                                                                 .build();

@@ -2,9 +2,9 @@ package builders;
 
 import android.os.Bundle;
 
-public final class FileNameBuilder {
+public final class BundleBuilder {
 
-    private FileNameBuilder() {
+    private BundleBuilder() {
     }
 
     /**

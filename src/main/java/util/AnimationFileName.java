@@ -1,8 +1,8 @@
 package util;
 
-public final class FileNameBuilder {
+public final class AnimationFileName {
 
-    private FileNameBuilder() {
+    private AnimationFileName() {
     }
 
     /**
