@@ -1,6 +1,6 @@
 package app.animation;
 
-import binding.ActionButtonHolder;
+import binding.WallpaperItemBinding;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides a holder's progress bar around a Glide load. kind 0 to 3 select the animation
- * holder types; any other kind expects an ActionButtonHolder.
+ * holder types; any other kind expects a WallpaperItemBinding.
  */
 public final class ImageLoadListener<R> implements RequestListener<R> {
     public final int kind;
@@ -50,7 +50,7 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
                 return false;
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((ProgressBar) ((ActionButtonHolder) this.target).loadingBar).setVisibility(0);
+                ((ProgressBar) ((WallpaperItemBinding) this.target).loadingBar).setVisibility(0);
                 return false;
         }
     }
@@ -89,7 +89,7 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
                 Intrinsics.checkNotNullParameter((Bitmap) obj, "resource");
                 Intrinsics.checkNotNullParameter(obj2, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((ProgressBar) ((ActionButtonHolder) this.target).loadingBar).setVisibility(8);
+                ((ProgressBar) ((WallpaperItemBinding) this.target).loadingBar).setVisibility(8);
                 return false;
         }
     }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import binding.ActionButtonHolder;
+import binding.WallpaperItemBinding;
 
 import android.os.Handler;
 import android.os.Message;
@@ -29,7 +29,7 @@ public final class ProgressUpdateHandler implements Handler.Callback {
             int progress = message.arg1;
             WallpaperViewHolder holder = this.holder;
             ((ProgressBar) holder.binding.progressBar).setVisibility(0);
-            ActionButtonHolder binding = holder.binding;
+            WallpaperItemBinding binding = holder.binding;
             ((TextView) binding.percentText).setVisibility(0);
             TextView percentText = (TextView) binding.percentText;
             percentText.setText(progress + "%");

@@ -1,6 +1,6 @@
 package app.animation;
 
-import binding.ActionButtonHolder;
+import binding.WallpaperItemBinding;
 import model.WallpaperItem;
 
 import android.graphics.Bitmap;
@@ -49,7 +49,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
         // icon.
         boolean exists = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "/Wallpapers/".concat(fileName)).exists();
-        ActionButtonHolder binding = holder.binding;
+        WallpaperItemBinding binding = holder.binding;
         if (exists) {
             ((ImageView) binding.downloadIcon).setVisibility(8);
         } else {
@@ -99,7 +99,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
                             missingId = R.id.wallpaper_loading;
                             ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper_loading);
                             if (loadingBar != null) {
-                                ActionButtonHolder binding = new ActionButtonHolder((ConstraintLayout) view, doneLabel, percentText, progressBar, downloadIcon, background, loadingBar);
+                                WallpaperItemBinding binding = new WallpaperItemBinding((ConstraintLayout) view, doneLabel, percentText, progressBar, downloadIcon, background, loadingBar);
                                 return new WallpaperViewHolder(this, binding);
                             }
                         }

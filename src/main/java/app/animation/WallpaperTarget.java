@@ -1,6 +1,6 @@
 package app.animation;
 
-import binding.ActionButtonHolder;
+import binding.WallpaperItemBinding;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets a loaded bitmap as the background of the wallpaper item instead of an ImageView.
  */
 public final class WallpaperTarget extends SimpleTarget {
-    public final ActionButtonHolder binding;
+    public final WallpaperItemBinding binding;
     public final WallpaperViewHolder holder;
 
-    public WallpaperTarget(WallpaperViewHolder wallpaperViewHolder, ActionButtonHolder binding) {
+    public WallpaperTarget(WallpaperViewHolder wallpaperViewHolder, WallpaperItemBinding binding) {
         this.holder = wallpaperViewHolder;
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import binding.ActionButtonHolder;
+import binding.WallpaperItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperAdapter adapter;
-    public final ActionButtonHolder binding;
+    public final WallpaperItemBinding binding;
 
     /**
      * Returns the text after the index found, plus one. An index of -1 returns the whole string.
@@ -21,7 +21,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
         return fileName;
     }
 
-    public WallpaperViewHolder(WallpaperAdapter wallpaperAdapter, ActionButtonHolder binding) {
+    public WallpaperViewHolder(WallpaperAdapter wallpaperAdapter, WallpaperItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = wallpaperAdapter;
         this.binding = binding;

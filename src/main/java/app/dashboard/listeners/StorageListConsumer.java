@@ -51,7 +51,7 @@ public final class StorageListConsumer implements Consumer<StorageListResult> {
                 }
                 // The row is bound through the UI thread because this callback may arrive on
                 // another thread.
-                ThreadUtils.runOnUiThread(new WallpaperRowRunnable(activity, activity.classicList, 0));
+                ThreadUtils.runOnUiThread(new AnimationRowRunnable(activity, activity.classicList, 0));
                 break;
 
             case 1:// cartoon
@@ -65,7 +65,7 @@ public final class StorageListConsumer implements Consumer<StorageListResult> {
                     }
                 }
 
-                ThreadUtils.runOnUiThread(new WallpaperRowRunnable(activity, activity.cartoonList, 1));
+                ThreadUtils.runOnUiThread(new AnimationRowRunnable(activity, activity.cartoonList, 1));
                 break;
             case 2:// funny
                 activity.funnyList.clear();
@@ -78,7 +78,7 @@ public final class StorageListConsumer implements Consumer<StorageListResult> {
                     }
                 }
                 // Row 3 here is correct even though funny is category 2.
-                ThreadUtils.runOnUiThread(new WallpaperRowRunnable(activity, activity.funnyList, 3));
+                ThreadUtils.runOnUiThread(new AnimationRowRunnable(activity, activity.funnyList, 3));
 
                 break;
             default: // charging
@@ -92,7 +92,7 @@ public final class StorageListConsumer implements Consumer<StorageListResult> {
                     }
                 }
 
-                ThreadUtils.runOnUiThread(new WallpaperRowRunnable(activity, activity.chargingList, 2));
+                ThreadUtils.runOnUiThread(new AnimationRowRunnable(activity, activity.chargingList, 2));
                 break;
         }
 

@@ -55,7 +55,7 @@ import app.bridge.Wrapper;
 import app.dashboard.listeners.DashboardClickListener;
 import app.dashboard.listeners.StorageErrorConsumer;
 import app.dashboard.listeners.StorageListConsumer;
-import app.dashboard.listeners.WallpaperRowRunnable;
+import app.dashboard.listeners.AnimationRowRunnable;
 import androidx.viewbinding.ViewBindings;
 import helpers.ViewHelper;
 import utils.NetworkUtils;
@@ -420,7 +420,7 @@ public final class DashboardActivity extends BaseActivity {
                                                                                                 }
                                                                                             }
 
-                                                                                            ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 0));
+                                                                                            ThreadUtils.runOnUiThread(new AnimationRowRunnable(this, null, 0));
 
 
 
@@ -433,16 +433,16 @@ public final class DashboardActivity extends BaseActivity {
                                                                                             Amplify.Storage.list("classicanimationsthumbnails/", new StorageListConsumer(this, 0), new StorageErrorConsumer(0));
 
 
-                                                                                            ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 1));
+                                                                                            ThreadUtils.runOnUiThread(new AnimationRowRunnable(this, null, 1));
                                                                                             //--------------------------------------------------------------------------------------------------------------------------------
 
                                                                                             Amplify.Storage.list("cartoonanimationsthumbnails/", new StorageListConsumer(this, 1), new StorageErrorConsumer(1));
 
                                                                                             //--------------------------------------------------------------------------------------------------------------------------------
 
-                                                                                            ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 3));
+                                                                                            ThreadUtils.runOnUiThread(new AnimationRowRunnable(this, null, 3));
                                                                                             Amplify.Storage.list("funnyanimationsthumbnails/", new StorageListConsumer(this, 2), new StorageErrorConsumer(2));
-                                                                                            ThreadUtils.runOnUiThread(new WallpaperRowRunnable(this, null, 2));
+                                                                                            ThreadUtils.runOnUiThread(new AnimationRowRunnable(this, null, 2));
 
                                                                                             Amplify.Storage.list("charginganimationsthumbnails/", new StorageListConsumer(this, 3), new StorageErrorConsumer(3));
 

@@ -9,7 +9,7 @@ import com.example.charginganimationapplication.R;
  * Views of a wallpaper list item (layout R.layout.wallpaper_item). doneLabel is the "set wallpaper" label shown
  * once the wallpaper is saved.
  */
-public final class ActionButtonHolder {
+public final class WallpaperItemBinding {
 
     public final View root;
     public final View doneLabel;
@@ -19,7 +19,7 @@ public final class ActionButtonHolder {
     public final View background;
     public final View loadingBar;
 
-    public ActionButtonHolder(ConstraintLayout root, View doneLabel, View percentText, View progressBar, View downloadIcon, View background, View loadingBar) {
+    public WallpaperItemBinding(ConstraintLayout root, View doneLabel, View percentText, View progressBar, View downloadIcon, View background, View loadingBar) {
         this.root = root;
         this.doneLabel = doneLabel;
         this.percentText = percentText;
