@@ -10,7 +10,7 @@ import android.os.Message;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
-// Polls a download until it finishes; status 2 = running, 8 = successful, 16 = failed.
+// Polls a download until it finishes.
 public final class DownloadProgressPoller implements Runnable {
     public final RecyclerView.Adapter<?> adapter;
     public final int kind;
@@ -30,7 +30,7 @@ public final class DownloadProgressPoller implements Runnable {
     public final Handler handler;
 
     /**
-     * Blocks the calling thread until the download reaches status 8 or 16 or is no longer listed,
+     * Blocks the calling thread until the download succeeds or fails or is no longer listed,
      * re-querying on every pass. Any other status re-sends the last computed progress.
      */
     @Override
@@ -54,11 +54,11 @@ public final class DownloadProgressPoller implements Runnable {
                         // message and ends the loop, and the row takes taps again.
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
-                            if (status != 2) {
-                                if (status != 8) {
+                            if (status != DownloadManager.STATUS_RUNNING) {
+                                if (status != DownloadManager.STATUS_SUCCESSFUL) {
                                     // On failure the loop ends after sending the last computed
                                     // progress, and the row takes taps again.
-                                    if (status == 16) {
+                                    if (status == DownloadManager.STATUS_FAILED) {
                                         executor.shutdown();
                                         ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
@@ -109,9 +109,9 @@ public final class DownloadProgressPoller implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
-                            if (status != 2) {
-                                if (status != 8) {
-                                    if (status == 16) {
+                            if (status != DownloadManager.STATUS_RUNNING) {
+                                if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                                    if (status == DownloadManager.STATUS_FAILED) {
                                         executor.shutdown();
                                         ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
@@ -152,9 +152,9 @@ public final class DownloadProgressPoller implements Runnable {
                         // pass; an empty one ends the loop.
                         if (cursor != null && cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
-                            if (status != 2) {
-                                if (status != 8) {
-                                    if (status == 16) {
+                            if (status != DownloadManager.STATUS_RUNNING) {
+                                if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                                    if (status == DownloadManager.STATUS_FAILED) {
                                         executor.shutdown();
                                         ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
@@ -196,9 +196,9 @@ public final class DownloadProgressPoller implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
-                            if (status != 2) {
-                                if (status != 8) {
-                                    if (status == 16) {
+                            if (status != DownloadManager.STATUS_RUNNING) {
+                                if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                                    if (status == DownloadManager.STATUS_FAILED) {
                                         executor.shutdown();
                                         ((AnimationAdapter) adapter).downloadPending = false;
                                         done = 1;
@@ -238,9 +238,9 @@ public final class DownloadProgressPoller implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
-                            if (status != 2) {
-                                if (status != 8) {
-                                    if (status == 16) {
+                            if (status != DownloadManager.STATUS_RUNNING) {
+                                if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                                    if (status == DownloadManager.STATUS_FAILED) {
                                         executor.shutdown();
                                         ((WallpaperAdapter) adapter).downloading = false;
                                         done = 1;

@@ -4,7 +4,7 @@ import binding.WallpaperItemBinding;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -27,69 +27,69 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
     public final Object target;
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         switch (this.kind) {
             // On failure the bar is made visible, so a failed load keeps showing the loading
             // indicator.
             case 0:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((CartoonViewHolder) this.target).progressBar.setVisibility(0);
+                ((CartoonViewHolder) this.target).progressBar.setVisibility(View.VISIBLE);
                 // Returning false lets Glide continue its normal handling of the failure.
                 return false;
             case 1:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((ChargingViewHolder) this.target).progressBar.setVisibility(0);
+                ((ChargingViewHolder) this.target).progressBar.setVisibility(View.VISIBLE);
                 return false;
             case 2:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((ClassicViewHolder) this.target).progressBar.setVisibility(0);
+                ((ClassicViewHolder) this.target).progressBar.setVisibility(View.VISIBLE);
                 return false;
             case 3:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((FunnyViewHolder) this.target).progressBar.setVisibility(0);
+                ((FunnyViewHolder) this.target).progressBar.setVisibility(View.VISIBLE);
                 return false;
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((ProgressBar) ((WallpaperItemBinding) this.target).loadingBar).setVisibility(0);
+                ((WallpaperItemBinding) this.target).loadingBar.setVisibility(View.VISIBLE);
                 return false;
         }
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 3 expect a Drawable resource, so they must be attached to Drawable
                 // requests or the cast throws.
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((CartoonViewHolder) this.target).progressBar.setVisibility(8);
+                ((CartoonViewHolder) this.target).progressBar.setVisibility(View.GONE);
                 return false;
             case 1:
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((ChargingViewHolder) this.target).progressBar.setVisibility(8);
+                ((ChargingViewHolder) this.target).progressBar.setVisibility(View.GONE);
                 return false;
             case 2:
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((ClassicViewHolder) this.target).progressBar.setVisibility(8);
+                ((ClassicViewHolder) this.target).progressBar.setVisibility(View.GONE);
                 return false;
             case 3:
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((FunnyViewHolder) this.target).progressBar.setVisibility(8);
+                ((FunnyViewHolder) this.target).progressBar.setVisibility(View.GONE);
                 return false;
             default:
                 // This branch expects a Bitmap, matching the asBitmap request in WallpaperAdapter.
-                Intrinsics.checkNotNullParameter((Bitmap) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Bitmap) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((ProgressBar) ((WallpaperItemBinding) this.target).loadingBar).setVisibility(8);
+                ((WallpaperItemBinding) this.target).loadingBar.setVisibility(View.GONE);
                 return false;
         }
     }

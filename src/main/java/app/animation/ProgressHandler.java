@@ -2,6 +2,8 @@ package app.animation;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,21 +36,19 @@ public final class ProgressHandler implements Handler.Callback {
                 if (message.what == 1) {
                     int progress = message.arg1;
                     CartoonViewHolder cartoonHolder = (CartoonViewHolder) this.holder;
-                    // 0 is View.VISIBLE and 8 is View.GONE. The percent text and bar replace the
-                    // download icon while progress arrives.
-                    cartoonHolder.titleText.setVisibility(0);
+                    // The percent text and bar replace the download icon while progress arrives.
+                    cartoonHolder.titleText.setVisibility(View.VISIBLE);
                     cartoonHolder.titleText.setText(progress + "%");
-                    cartoonHolder.loadingBar.setVisibility(0);
-                    cartoonHolder.downloadIcon.setVisibility(8);
+                    cartoonHolder.loadingBar.setVisibility(View.VISIBLE);
+                    cartoonHolder.downloadIcon.setVisibility(View.GONE);
                     cartoonHolder.loadingBar.setProgress(progress);
-                    // 100 is sent only after the download reports status 8. The bar and text are
+                    // 100 is sent only after the download reports success. The bar and text are
                     // then hidden and a toast confirms completion.
                     if (progress == 100) {
-                        cartoonHolder.loadingBar.setVisibility(8);
-                        cartoonHolder.titleText.setVisibility(8);
-                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", 0);
-                        // 17 is Gravity.CENTER. The 0 passed to makeText is Toast.LENGTH_SHORT.
-                        toast.setGravity(17, 0, 0);
+                        cartoonHolder.loadingBar.setVisibility(View.GONE);
+                        cartoonHolder.titleText.setVisibility(View.GONE);
+                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
                 }
@@ -58,16 +58,16 @@ public final class ProgressHandler implements Handler.Callback {
                 if (message.what == 1) {
                     int progress = message.arg1;
                     ChargingViewHolder chargingHolder = (ChargingViewHolder) this.holder;
-                    chargingHolder.titleText.setVisibility(0);
+                    chargingHolder.titleText.setVisibility(View.VISIBLE);
                     chargingHolder.titleText.setText(progress + "%");
-                    chargingHolder.loadingBar.setVisibility(0);
-                    chargingHolder.downloadIcon.setVisibility(8);
+                    chargingHolder.loadingBar.setVisibility(View.VISIBLE);
+                    chargingHolder.downloadIcon.setVisibility(View.GONE);
                     chargingHolder.loadingBar.setProgress(progress);
                     if (progress == 100) {
-                        chargingHolder.loadingBar.setVisibility(8);
-                        chargingHolder.titleText.setVisibility(8);
-                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", 0);
-                        toast.setGravity(17, 0, 0);
+                        chargingHolder.loadingBar.setVisibility(View.GONE);
+                        chargingHolder.titleText.setVisibility(View.GONE);
+                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
                 }
@@ -77,17 +77,16 @@ public final class ProgressHandler implements Handler.Callback {
                 if (message.what == 1) {
                     int progress = message.arg1;
                     ClassicViewHolder classicHolder = (ClassicViewHolder) this.holder;
-                    classicHolder.titleText.setVisibility(0);
+                    classicHolder.titleText.setVisibility(View.VISIBLE);
                     classicHolder.titleText.setText(progress + "%");
-                    classicHolder.loadingBar.setVisibility(0);
-                    classicHolder.downloadIcon.setVisibility(8);
+                    classicHolder.loadingBar.setVisibility(View.VISIBLE);
+                    classicHolder.downloadIcon.setVisibility(View.GONE);
                     classicHolder.loadingBar.setProgress(progress);
                     if (progress == 100) {
-                        classicHolder.loadingBar.setVisibility(8);
-                        classicHolder.titleText.setVisibility(8);
-                        classicHolder.titleText.setVisibility(8);
-                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", 0);
-                        toast.setGravity(17, 0, 0);
+                        classicHolder.loadingBar.setVisibility(View.GONE);
+                        classicHolder.titleText.setVisibility(View.GONE);
+                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
                 }
@@ -97,16 +96,16 @@ public final class ProgressHandler implements Handler.Callback {
                 if (message.what == 1) {
                     int progress = message.arg1;
                     FunnyViewHolder funnyHolder = (FunnyViewHolder) this.holder;
-                    funnyHolder.titleText.setVisibility(0);
+                    funnyHolder.titleText.setVisibility(View.VISIBLE);
                     funnyHolder.titleText.setText(progress + "%");
-                    funnyHolder.loadingBar.setVisibility(0);
-                    funnyHolder.downloadIcon.setVisibility(8);
+                    funnyHolder.loadingBar.setVisibility(View.VISIBLE);
+                    funnyHolder.downloadIcon.setVisibility(View.GONE);
                     funnyHolder.loadingBar.setProgress(progress);
                     if (progress == 100) {
-                        funnyHolder.loadingBar.setVisibility(8);
-                        funnyHolder.titleText.setVisibility(8);
-                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", 0);
-                        toast.setGravity(17, 0, 0);
+                        funnyHolder.loadingBar.setVisibility(View.GONE);
+                        funnyHolder.titleText.setVisibility(View.GONE);
+                        Toast toast = Toast.makeText(((AnimationAdapter) this.adapter).context, "This animation has been successfully downloaded", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
                 }

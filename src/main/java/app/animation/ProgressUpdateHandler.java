@@ -4,8 +4,8 @@ import binding.WallpaperItemBinding;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,24 +28,24 @@ public final class ProgressUpdateHandler implements Handler.Callback {
         if (message.what == 1) {
             int progress = message.arg1;
             WallpaperViewHolder holder = this.holder;
-            ((ProgressBar) holder.binding.progressBar).setVisibility(0);
+            holder.binding.progressBar.setVisibility(View.VISIBLE);
             WallpaperItemBinding binding = holder.binding;
-            ((TextView) binding.percentText).setVisibility(0);
+            binding.percentText.setVisibility(View.VISIBLE);
             TextView percentText = (TextView) binding.percentText;
             percentText.setText(progress + "%");
             ProgressBar progressBar = (ProgressBar) binding.progressBar;
             progressBar.setProgress(progress);
-            View doneLabel = (TextView) binding.doneLabel;
+            View doneLabel = binding.doneLabel;
             // The done label is hidden on every update and shown again only when progress reaches
             // 100.
-            doneLabel.setVisibility(8);
+            doneLabel.setVisibility(View.GONE);
             if (progress == 100) {
-                progressBar.setVisibility(8);
-                percentText.setVisibility(8);
-                ((ImageView) binding.downloadIcon).setVisibility(8);
-                doneLabel.setVisibility(0);
-                Toast toast = Toast.makeText(holder.itemView.getContext(), "This animation has been successfully downloaded", 0);
-                toast.setGravity(17, 0, 0);
+                progressBar.setVisibility(View.GONE);
+                percentText.setVisibility(View.GONE);
+                binding.downloadIcon.setVisibility(View.GONE);
+                doneLabel.setVisibility(View.VISIBLE);
+                Toast toast = Toast.makeText(holder.itemView.getContext(), "This animation has been successfully downloaded", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }

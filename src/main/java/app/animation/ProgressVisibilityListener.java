@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.load.DataSource;
@@ -23,57 +24,57 @@ public final class ProgressVisibilityListener<R> implements RequestListener<R> {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(target, "target");
                 // A failed load leaves the bar visible.
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 return false;
             case 1:
                 Intrinsics.checkNotNullParameter(target, "target");
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 return false;
             case 2:
                 Intrinsics.checkNotNullParameter(target, "target");
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 return false;
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 return false;
         }
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 // The resource must be a Drawable, so this listener cannot be used with bitmap
                 // requests.
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 // Returning false lets Glide still deliver the resource to the target.
                 return false;
             case 1:
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 return false;
             case 2:
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 return false;
             default:
-                Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 return false;
         }
     }

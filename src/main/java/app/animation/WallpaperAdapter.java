@@ -42,18 +42,18 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
 
     @Override
     public final void onBindViewHolder(WallpaperViewHolder holder, int position) {
-        Object item = this.items.get(position);
+        WallpaperItem item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        String fileName = WallpaperViewHolder.getFileName(((WallpaperItem) item).url);
+        String fileName = WallpaperViewHolder.getFileName(item.url);
         // Items already saved under Downloads/Wallpapers with the same file name hide the download
         // icon.
         boolean exists = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "/Wallpapers/".concat(fileName)).exists();
         WallpaperItemBinding binding = holder.binding;
         if (exists) {
-            ((ImageView) binding.downloadIcon).setVisibility(8);
+            binding.downloadIcon.setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.downloadIcon).setVisibility(0);
+            binding.downloadIcon.setVisibility(View.VISIBLE);
         }
         // Each bind creates a main-looper handler, so progress from the poller updates views on
         // the UI thread.
@@ -68,9 +68,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
         // cast the resource to Bitmap. Kind 4 reaches that default branch.
         RequestBuilder<Bitmap> builder = Glide.with(itemView.getContext()).asBitmap();
         WallpaperAdapter adapter = holder.adapter;
-        ArrayList adapterItems = adapter.items;
-        int layoutPosition = holder.getLayoutPosition();
-        ((RequestBuilder) builder.load(((WallpaperItem) adapterItems.get(layoutPosition)).url)
+        ((RequestBuilder) builder.load(adapter.items.get(holder.getLayoutPosition()).url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadListener(binding, 4)).into(new WallpaperTarget(holder, binding));
         itemView.setOnClickListener(new AnimationClickListener(holder, adapter, handler, 4));
     }

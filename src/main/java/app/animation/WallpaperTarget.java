@@ -5,8 +5,6 @@ import binding.WallpaperItemBinding;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +22,11 @@ public final class WallpaperTarget extends SimpleTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // The drawable is built with the view's resources so density scaling matches the screen.
         BitmapDrawable drawable = new BitmapDrawable(this.holder.itemView.getContext().getResources(), bitmap);
-        ((ConstraintLayout) this.binding.background).setBackground(drawable);
+        this.binding.background.setBackground(drawable);
     }
 }

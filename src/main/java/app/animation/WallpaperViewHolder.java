@@ -2,7 +2,6 @@ package app.animation;
 
 import binding.WallpaperItemBinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     }
 
     public WallpaperViewHolder(WallpaperAdapter wallpaperAdapter, WallpaperItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = wallpaperAdapter;
         this.binding = binding;
     }
