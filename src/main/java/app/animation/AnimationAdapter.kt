@@ -200,19 +200,19 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
 
             else -> {
                 // Same steps as type 0, with the funny folder and tag 3.
-                val boyViewHolder = holder as FunnyViewHolder
+                val funnyViewHolder = holder as FunnyViewHolder
                 val currentItem = items?.get(position)
 
                 if (currentItem != null) {
-                    boyViewHolder.item = currentItem
-                    boyViewHolder.position = position
+                    funnyViewHolder.item = currentItem
+                    funnyViewHolder.position = position
                 }
 
-                val thumbnail = boyViewHolder.thumbnail
+                val thumbnail = funnyViewHolder.thumbnail
                 items?.let {
-                    Glide.with(boyViewHolder.adapter.context)
+                    Glide.with(funnyViewHolder.adapter.context)
                         .load(it[position].image)
-                        .listener(ImageLoadListener(boyViewHolder, 3))
+                        .listener(ImageLoadListener(funnyViewHolder, 3))
                         .into(thumbnail)
                 }
 
@@ -223,7 +223,7 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
                 if (localLocation.exists()) {
                     Glide.with(context)
                         .load(localLocation)
-                        .listener(ProgressVisibilityListener(boyViewHolder.progressBar, 3))
+                        .listener(ProgressVisibilityListener(funnyViewHolder.progressBar, 3))
                         .into(thumbnail)
 
                     val loadedLocalImageString = localLocation.name
@@ -238,9 +238,9 @@ class AnimationAdapter(val ANIMATION_TYPE: Int) : RecyclerView.Adapter<RecyclerV
                     val loadedLocalPosition = digitsOnly.toString().toInt()
 
                     if (loadedLocalPosition == position) {
-                        boyViewHolder.downloadIcon.visibility = View.GONE
+                        funnyViewHolder.downloadIcon.visibility = View.GONE
                     } else {
-                        boyViewHolder.downloadIcon.visibility = View.VISIBLE
+                        funnyViewHolder.downloadIcon.visibility = View.VISIBLE
                     }
                 }
             }

@@ -12,7 +12,6 @@ import android.os.Environment
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.example.charginganimationapplication.ui.activities.applyanimation.ApplyAnimationActivity
@@ -71,14 +70,13 @@ class AnimationClickListener(
                             if (isPremium) {
                                 adapter.downloadStarted = false
                                 // the digits of the file name give the animation number
-                                val lastSlashIndex =
+                                val animationNumber =
                                     file.name.filter { it.isDigit() }
                                 // Example: cartoonanimation12.gif yields "12".
-                                val charAfterLastSlash = lastSlashIndex
                                 // The stored name prefix differs per list: "animationcartoon",
                                 // "charginganimation", "animationclassic" and "funnyanimation".
                                 // Keep it the same as wherever these names are read.
-                                sharedPref.edit().putString("animation", "animationcartoon$charAfterLastSlash")
+                                sharedPref.edit().putString("animation", "animationcartoon$animationNumber")
                                     .apply()
                                 val intent =
                                     Intent(adapter.context, ApplyAnimationActivity::class.java)
@@ -90,10 +88,9 @@ class AnimationClickListener(
                                 adapter.context.startActivity(intent)
                             } else {
                                 adapter.downloadStarted = false
-                                val lastSlashIndex =
+                                val animationNumber =
                                     file.name.filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex
-                                sharedPref.edit().putString("animation", "animationcartoon$charAfterLastSlash")
+                                sharedPref.edit().putString("animation", "animationcartoon$animationNumber")
                                     .apply()
                                 val intent =
                                     Intent(adapter.context, ApplyAnimationActivity::class.java)
@@ -108,7 +105,7 @@ class AnimationClickListener(
                         // Set before enqueueing, so a second tap during this download shows the
                         // wait toast instead of enqueueing again.
                         adapter.downloadPending = true
-                        downloadAnimation(adapter, holder)
+                        downloadCartoonAnimation(adapter, holder)
                     }
                 } else {
                     // Display a Toast message if the download is pending
@@ -141,11 +138,10 @@ class AnimationClickListener(
                             val sharedPref = holder.preferences
                             if (isPremium) {
                                 adapter.downloadStarted = false
-                                val lastSlashIndex =
+                                val animationNumber =
                                     file.name.filter { it.isDigit() }
                                 // Same digit extraction as the cartoon case.
-                                val charAfterLastSlash = lastSlashIndex
-                                sharedPref.edit().putString("animation", "charginganimation$charAfterLastSlash")
+                                sharedPref.edit().putString("animation", "charginganimation$animationNumber")
                                     .apply()
                                 val intent =
                                     Intent(adapter.context, ApplyAnimationActivity::class.java)
@@ -154,10 +150,9 @@ class AnimationClickListener(
                                 adapter.context.startActivity(intent)
                             } else {
                                 adapter.downloadStarted = false
-                                val lastSlashIndex =
+                                val animationNumber =
                                     file.name.filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex
-                                sharedPref.edit().putString("animation", "charginganimation$charAfterLastSlash")
+                                sharedPref.edit().putString("animation", "charginganimation$animationNumber")
                                     .apply()
                                 val intent =
                                     Intent(adapter.context, ApplyAnimationActivity::class.java)
@@ -170,7 +165,7 @@ class AnimationClickListener(
                         }
                     } else {
                         adapter.downloadPending = true
-                        downloadAnimation2(adapter, holder)
+                        downloadChargingAnimation(adapter, holder)
                     }
                 } else {
                     // Display a Toast message if the download is pending
@@ -234,7 +229,7 @@ class AnimationClickListener(
                             }
                         } else {
                             adapter.downloadPending = true
-                            downloadAnimation3(adapter, holder)
+                            downloadClassicAnimation(adapter, holder)
                         }
                     } else {
                         // Display a Toast message if the download is pending
@@ -269,10 +264,9 @@ class AnimationClickListener(
                             val sharedPref = holder.preferences
                             if (isPremium) {
                                 adapter.downloadStarted = false
-                                val lastSlashIndex =
+                                val animationNumber =
                                     file.name.filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex
-                                sharedPref.edit().putString("animation", "funnyanimation$charAfterLastSlash")
+                                sharedPref.edit().putString("animation", "funnyanimation$animationNumber")
                                     .apply()
                                 val intent =
                                     Intent(adapter.context, ApplyAnimationActivity::class.java)
@@ -281,10 +275,9 @@ class AnimationClickListener(
                                 adapter.context.startActivity(intent)
                             } else {
                                 adapter.downloadStarted = false
-                                val lastSlashIndex =
+                                val animationNumber =
                                     file.name.filter { it.isDigit() }
-                                val charAfterLastSlash = lastSlashIndex
-                                sharedPref.edit().putString("animation", "funnyanimation$charAfterLastSlash")
+                                sharedPref.edit().putString("animation", "funnyanimation$animationNumber")
                                     .apply()
                                 val intent =
                                     Intent(adapter.context, ApplyAnimationActivity::class.java)
@@ -297,7 +290,7 @@ class AnimationClickListener(
                         }
                     } else {
                         adapter.downloadPending = true
-                        downloadAnimation4(adapter, holder)
+                        downloadFunnyAnimation(adapter, holder)
                     }
                 } else {
                     // Display a Toast message if the download is pending
@@ -332,11 +325,11 @@ class AnimationClickListener(
                                 ).exists()
                             ) {
                                 val binding = holder.binding
-                                (binding.doneLabel as TextView).visibility = View.VISIBLE
+                                binding.doneLabel.visibility = View.VISIBLE
                                 // Reveals the set-wallpaper button and wires it to case 5. The
                                 // clicked view is passed only so case 5 has a context.
                                 val listener = AnimationClickListener(v!!, holder.adapter, holder)
-                                (binding.doneLabel as TextView).setOnClickListener(listener)
+                                binding.doneLabel.setOnClickListener(listener)
                             } else {
                                 adapter.downloading = true
                                 val wallpaper = items[holder.layoutPosition]
@@ -489,7 +482,7 @@ class AnimationClickListener(
      * Enqueues the cartoon GIF for this holder's position and hands progress tracking to a
      * DownloadProgressPoller.
      */
-    private fun downloadAnimation(adapter: AnimationAdapter, holder: CartoonViewHolder) {
+    private fun downloadCartoonAnimation(adapter: AnimationAdapter, holder: CartoonViewHolder) {
         val animation = holder.item
         val position = holder.position
         val handler = holder.handler
@@ -525,9 +518,9 @@ class AnimationClickListener(
     }
 
     /**
-     * Same as downloadAnimation, for the charging list and its file names.
+     * Same as downloadCartoonAnimation, for the charging list and its file names.
      */
-    private fun downloadAnimation2(adapter: AnimationAdapter, holder: ChargingViewHolder) {
+    private fun downloadChargingAnimation(adapter: AnimationAdapter, holder: ChargingViewHolder) {
         val animation = holder.item
         val position = holder.position
         val handler = holder.handler
@@ -555,9 +548,9 @@ class AnimationClickListener(
     }
 
     /**
-     * Same as downloadAnimation, for the classic list.
+     * Same as downloadCartoonAnimation, for the classic list.
      */
-    private fun downloadAnimation3(adapter: AnimationAdapter, holder: ClassicViewHolder) {
+    private fun downloadClassicAnimation(adapter: AnimationAdapter, holder: ClassicViewHolder) {
         val animation = holder.item
         val position = holder.position
         val handler = holder.handler
@@ -587,9 +580,9 @@ class AnimationClickListener(
     }
 
     /**
-     * Same as downloadAnimation, for the funny list and its file names.
+     * Same as downloadCartoonAnimation, for the funny list and its file names.
      */
-    private fun downloadAnimation4(adapter: AnimationAdapter, holder: FunnyViewHolder) {
+    private fun downloadFunnyAnimation(adapter: AnimationAdapter, holder: FunnyViewHolder) {
         val animation = holder.item
         val position = holder.position
         val handler = holder.handler
