@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.example.charginganimationapplication.ui.activities.dashboard.DashboardActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -89,7 +88,7 @@ public final class CollapsibleBannerAdListener extends AdListener implements zzi
                 Log.e("TAG", "Collapsible Banner Ad Failed To Load");
                 super.onAdFailedToLoad(loadAdError);
                 DashboardActivity dashboardActivity = (DashboardActivity) ((Wrapper) target).target;
-                ((LottieAnimationView) dashboardActivity.binding.lottieAnimation).setVisibility(View.VISIBLE);
+                dashboardActivity.binding.lottieAnimation.setVisibility(View.VISIBLE);
                 break;
             case 1:
             default:
@@ -117,7 +116,7 @@ public final class CollapsibleBannerAdListener extends AdListener implements zzi
                 super.onAdLoaded();
                 Log.e("TAG", "Collapsible Banner Ad Loaded");
                 DashboardActivity dashboardActivity = (DashboardActivity) ((Wrapper) target).target;
-                ((LottieAnimationView) dashboardActivity.binding.lottieAnimation).setVisibility(View.GONE);
+                dashboardActivity.binding.lottieAnimation.setVisibility(View.GONE);
                 ((FrameLayout) container).setVisibility(View.VISIBLE);
                 break;
             case 1:

@@ -28,8 +28,8 @@ public final class WallpaperListConsumer implements Consumer {
     public final int kind;
     public final WallpapersActivity activity;
 
-    public WallpaperListConsumer(WallpapersActivity wallpapersActivity, int i) {
-        this.kind = i;
+    public WallpaperListConsumer(WallpapersActivity wallpapersActivity, int kind) {
+        this.kind = kind;
         this.activity = wallpapersActivity;
     }
 
@@ -38,15 +38,14 @@ public final class WallpaperListConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 StorageListResult result = (StorageListResult) obj;
-                int i = WallpapersActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(result, "result");
                 WallpapersActivity wallpapersActivity = this.activity;
                 int size = wallpapersActivity.wallpapers.size();
-                ArrayList arrayList = wallpapersActivity.wallpapers;
+                ArrayList wallpapers = wallpapersActivity.wallpapers;
                 // Clearing before refilling makes a repeated listing replace the wallpapers
                 // instead of appending to them.
                 if (size > 0) {
-                    arrayList.clear();
+                    wallpapers.clear();
                 }
                 Iterable items = result.getItems();
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
@@ -59,11 +58,11 @@ public final class WallpaperListConsumer implements Consumer {
                     WallpaperItem wallpaperItem = new WallpaperItem();
                     wallpaperItem.url = wallpaperUrl;
                     wallpaperItem.extra = null;
-                    arrayList.add(wallpaperItem);
+                    wallpapers.add(wallpaperItem);
                 }
                 // The list is filled on the callback thread, and only the UI update is posted to
                 // the UI thread, with this same ArrayList instance.
-                ThreadUtils.runOnUiThread(new WallpaperUpdateTask(3, arrayList, wallpapersActivity));
+                ThreadUtils.runOnUiThread(new WallpaperUpdateTask(3, wallpapers, wallpapersActivity));
                 Dialog dialog = wallpapersActivity.progressDialog;
                 // progressDialog is late-initialized; it must be set before listing starts, or
                 // this throws and the dialog is never dismissed.
@@ -74,19 +73,17 @@ public final class WallpaperListConsumer implements Consumer {
                 dialog.dismiss();
                 return;
             default:
-                StorageException it2 = (StorageException) obj;
-                int i2 = WallpapersActivity.defaultMode;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                WallpapersActivity wallpapersActivity2 = this.activity;
+                StorageException exception = (StorageException) obj;
+                Intrinsics.checkNotNullParameter(exception, "it");
                 // On failure the wallpaper list is left unchanged; only the error is logged and
                 // the dialog dismissed.
-                Log.e("MyAmplifyApp", "List failure", it2);
-                Dialog dialog2 = wallpapersActivity2.progressDialog;
-                if (dialog2 == null) {
+                Log.e("MyAmplifyApp", "List failure", exception);
+                Dialog progressDialog = this.activity.progressDialog;
+                if (progressDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
-                dialog2.dismiss();
+                progressDialog.dismiss();
                 return;
         }
     }

@@ -68,9 +68,7 @@ public final class WallpapersActivity extends BaseActivity {
                     progressDialog.setMessage("Loading AiWallpapers");
 
 
-                    AppCompatImageView backButton = (AppCompatImageView) binding.backButton;
-
-                    backButton.setOnClickListener(new MultiClickListener(this, 2));
+                    binding.backButton.setOnClickListener(new MultiClickListener(this, 2));
 
 
                     progressDialog.show();
@@ -78,7 +76,7 @@ public final class WallpapersActivity extends BaseActivity {
                     // before the listing returns.
                     progressDialog.setCancelable(false);
 
-                    isoidcsnd();
+                    listWallpapers();
                     return;
                 }
             }
@@ -88,7 +86,7 @@ public final class WallpapersActivity extends BaseActivity {
     }
 
 
-    private void isoidcsnd() {
+    private void listWallpapers() {
         // The trailing slash lists keys under this prefix.
         String path = "aiwallpaperthumbnails/";
 
