@@ -13,9 +13,9 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
      * Returns the text after the index found, plus one. An index of -1 returns the whole string.
      * WallpaperAdapter uses this name to check for an existing download.
      */
-    public static String getFileName(String str) {
-        int lastIndex = str.lastIndexOf("/");
-        String fileName = str.substring(lastIndex + 1);
+    public static String getFileName(String url) {
+        int lastIndex = url.lastIndexOf("/");
+        String fileName = url.substring(lastIndex + 1);
         Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
         return fileName;
     }
