@@ -27,16 +27,16 @@ public final class ApplyAnimationBinding {
     // preview
     public View root;
     public View rootLayout;
-    public View textView;
-    public View imageView;
-    public View imageView2;
-    public View textView2;
+    public View applyButton;
+    public View backButton;
+    public View applyBatteryIcon;
+    public View batteryPercentText;
     public View dateText;
     public View animationImage;
-    public View textClock;
-    public View imageView3;
-    public View textClock2;
-    public View imageView4;
+    public View applyTimeClock;
+    public View animationSettingsButton;
+    public View applyDateClock;
+    public View clockStyleButton;
     // the preview's two styles, switched by ApplyAnimationClickListener 4 (clock) and 5 (battery)
     public View batteryIcon;
     public View batteryText;

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -40,9 +41,9 @@ public final class BatteryReceiver extends BroadcastReceiver {
     public final int mode;
     public final Object target;
 
-    public BatteryReceiver(Object obj, int mode) {
+    public BatteryReceiver(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -51,8 +52,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
             case 0: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                int level = intent.getIntExtra("level", -1);
-                int scale = intent.getIntExtra("scale", -1);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 // Percent uses integer division, e.g. level 45 of scale 50 gives 90 and 199 of 200
                 // gives 99. Missing extras give -1 and -1, hence 100. A scale of 0 throws
                 // ArithmeticException.
@@ -62,7 +63,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // throws.
                 ApplyAnimationBinding applyAnimationBinding = ((ApplyAnimationActivity) this.target).binding;
                 if (applyAnimationBinding != null) {
-                    ((TextView) applyAnimationBinding.textView2).setText(percent + "%");
+                    ((TextView) applyAnimationBinding.batteryPercentText).setText(percent + "%");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,8 +72,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                int level = intent.getIntExtra("level", -1);
-                int scale = intent.getIntExtra("scale", -1);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 int percent = (level * 100) / scale;
                 ChargingAnimationActivity chargingAnimationActivity = (ChargingAnimationActivity) this.target;
                 SharedPreferences sharedPreferences = chargingAnimationActivity.sharedPreferences;
@@ -110,7 +111,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         throw null;
                     }
                 }
-                SharedPreferences alarmPreferences = chargingAnimationActivity.getSharedPreferences("com.example.owner", 0);
+                SharedPreferences alarmPreferences = chargingAnimationActivity.getSharedPreferences("com.example.owner", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = alarmPreferences.edit();
                 boolean alarmEnabled = alarmPreferences.getBoolean("charging_alaram", false);
                 // When fully charged and the alarm is on, play the ringtone once.
@@ -146,11 +147,10 @@ public final class BatteryReceiver extends BroadcastReceiver {
                                         // to the calling thread's Looper.
                                         new Handler().postDelayed(new RingtoneStopTask(ringtone, 3), 10000);
                                         if (!((Boolean) chargingAnimationActivity.stateStore.getValue(ChargingAnimationActivity.animationPreferences[0])).booleanValue()) {
-                                            // 268435456 is FLAG_ACTIVITY_NEW_TASK. This launch,
-                                            // the "animation" flag and the delayed finish happen
-                                            // only when the first animationPreferences entry in
-                                            // stateStore is false.
-                                            chargingAnimationActivity.startActivity(new Intent(context, ChargingAnimationActivity.class).setFlags(268435456));
+                                            // This launch, the "animation" flag and the delayed
+                                            // finish happen only when the first
+                                            // animationPreferences entry in stateStore is false.
+                                            chargingAnimationActivity.startActivity(new Intent(context, ChargingAnimationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                             editor.putBoolean("animation", true).apply();
                                             new Handler().postDelayed(new FinishActivityRunnable(chargingAnimationActivity, 3), 10000);
                                         }
@@ -180,8 +180,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
             case 2: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                int level = intent.getIntExtra("level", -1);
-                int scale = intent.getIntExtra("scale", -1);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 int percent = (level * 100) / scale;
                 ApplyAnimationBinding dashboardBinding = ((DashboardActivity) this.target).binding;
                 if (dashboardBinding != null) {

@@ -10,8 +10,6 @@ import base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ModelProvider;
-
 import viewmodels.AnimationViewModel;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,19 +18,20 @@ import helpers.ViewHelper;
 import com.example.charginganimationapplication.R;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
@@ -73,9 +72,9 @@ public class ApplyAnimationActivity extends BaseActivity
 	public final void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		l_2.a(this);
+		EdgeToEdge.enable(this);
 
-		TextView textView;
+		TextView applyButton;
 		LayoutInflater inflater = getLayoutInflater();
 		// With a null parent and attach set to false, the view is attached only through
 		// setContentView.
@@ -85,115 +84,115 @@ public class ApplyAnimationActivity extends BaseActivity
 		ConstraintLayout rootLayout = (ConstraintLayout) view;
 
 		// Every required child view must be present, otherwise the id of the missing one is reported
-		int i = R.id.applyButton;
-		textView = (TextView) ViewBindings.findChildViewById(view, R.id.applyButton);
+		int missingId = R.id.applyButton;
+		applyButton = (TextView) ViewBindings.findChildViewById(view, R.id.applyButton);
 
-		if (textView != null)
+		if (applyButton != null)
 		{
-			// i is set before each lookup. When a lookup returns null, the chain falls through to
-			// the throw with i still naming that view.
-			i = R.id.applyBack;
-			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.applyBack);
+			// missingId is set before each lookup. When a lookup returns null, the chain falls
+			// through to the throw with missingId still naming that view.
+			missingId = R.id.applyBack;
+			ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.applyBack);
 
-			if (imageView != null)
+			if (backButton != null)
 			{
-				i = R.id.applyBatteryIcon;
-				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.applyBatteryIcon);
+				missingId = R.id.applyBatteryIcon;
+				ImageView batteryIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.applyBatteryIcon);
 
-				if (imageView2 != null)
+				if (batteryIcon != null)
 				{
-					i = R.id.batteryPercentText;
-					TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.batteryPercentText);
+					missingId = R.id.batteryPercentText;
+					TextView batteryPercentText = (TextView) ViewBindings.findChildViewById(view, R.id.batteryPercentText);
 
-					if (textView2 != null)
+					if (batteryPercentText != null)
 					{
-						i = R.id.applyBatteryGroup;
+						missingId = R.id.applyBatteryGroup;
 						ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.applyBatteryGroup);
 
 						if (constraintLayout != null)
 						{
-							i = R.id.applyClockGroup;
+							missingId = R.id.applyClockGroup;
 							// This replaces the first layout reference. Both are only checked to
 							// exist, and neither is stored.
 							constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.applyClockGroup);
 
 							if (constraintLayout != null)
 							{
-								i = R.id.dateText;
-								TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.dateText);
+								missingId = R.id.dateText;
+								TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.dateText);
 
-								if (textView3 != null)
+								if (dateText != null)
 								{
-									i = R.id.applyAnimationImage;
-									ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.applyAnimationImage);
+									missingId = R.id.applyAnimationImage;
+									ImageView animationImage = (ImageView) ViewBindings.findChildViewById(view, R.id.applyAnimationImage);
 
-									if (imageView3 != null)
+									if (animationImage != null)
 									{
-										i = R.id.applyGuideline1;
+										missingId = R.id.applyGuideline1;
 										Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline1);
 
 										if (guideline != null)
 										{
-											i = R.id.applyGuideline2;
+											missingId = R.id.applyGuideline2;
 											// The four guidelines are likewise only checked for
 											// presence and are not kept in the binding.
 											guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline2);
 
 											if (guideline != null)
 											{
-												i = R.id.applyGuideline3;
+												missingId = R.id.applyGuideline3;
 												guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline3);
 
 												if (guideline != null)
 												{
-													i = R.id.applyGuideline4;
+													missingId = R.id.applyGuideline4;
 													guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.applyGuideline4);
 
 													if (guideline != null)
 													{
-														i = R.id.applyTimeClock;
-														TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, R.id.applyTimeClock);
+														missingId = R.id.applyTimeClock;
+														TextClock timeClock = (TextClock) ViewBindings.findChildViewById(view, R.id.applyTimeClock);
 
-														if (textClock != null)
+														if (timeClock != null)
 														{
-															i = R.id.applySettings;
-															ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.applySettings);
+															missingId = R.id.applySettings;
+															ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, R.id.applySettings);
 
-															if (imageView4 != null)
+															if (settingsButton != null)
 															{
-																i = R.id.applyDateClock;
-																TextClock textClock2 = (TextClock) ViewBindings.findChildViewById(view, R.id.applyDateClock);
+																missingId = R.id.applyDateClock;
+																TextClock dateClock = (TextClock) ViewBindings.findChildViewById(view, R.id.applyDateClock);
 
-																if (textClock2 != null)
+																if (dateClock != null)
 																{
-																	i = R.id.applyClockStyle;
-																	ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.applyClockStyle);
+																	missingId = R.id.applyClockStyle;
+																	ImageView clockStyleButton = (ImageView) ViewBindings.findChildViewById(view, R.id.applyClockStyle);
 
-																	if (imageView5 != null)
+																	if (clockStyleButton != null)
 																	{
-																		// Binding names differ from the locals: imageView3
-																		// holds imageView4, imageView4 holds imageView5, and
-																		// the local imageView3 becomes animationImage.
+																		// The battery icon, the percent text and both clocks
+																		// are stored twice: the fields set after the styles
+																		// comment below hold the same views.
 																		ApplyAnimationBinding newBinding = new ApplyAnimationBinding(0);
 																		newBinding.root = rootLayout;
 																		// root and rootLayout both refer to the same
 																		// inflated view.
 																		newBinding.rootLayout = rootLayout;
-																		newBinding.textView = textView;
-																		newBinding.imageView = imageView;
-																		newBinding.imageView2 = imageView2;
-																		newBinding.textView2 = textView2;
-																		newBinding.dateText = textView3;
-																		newBinding.animationImage = imageView3;
-																		newBinding.textClock = textClock;
-																		newBinding.imageView3 = imageView4;
-																		newBinding.textClock2 = textClock2;
-																		newBinding.imageView4 = imageView5;
+																		newBinding.applyButton = applyButton;
+																		newBinding.backButton = backButton;
+																		newBinding.applyBatteryIcon = batteryIcon;
+																		newBinding.batteryPercentText = batteryPercentText;
+																		newBinding.dateText = dateText;
+																		newBinding.animationImage = animationImage;
+																		newBinding.applyTimeClock = timeClock;
+																		newBinding.animationSettingsButton = settingsButton;
+																		newBinding.applyDateClock = dateClock;
+																		newBinding.clockStyleButton = clockStyleButton;
 																		// The two preview styles that ApplyAnimationClickListener 4 and 5 switch
-																		newBinding.batteryIcon = imageView2;
-																		newBinding.batteryText = textView2;
-																		newBinding.timeClock = textClock;
-																		newBinding.dateClock = textClock2;
+																		newBinding.batteryIcon = batteryIcon;
+																		newBinding.batteryText = batteryPercentText;
+																		newBinding.timeClock = timeClock;
+																		newBinding.dateClock = dateClock;
 																		newBinding.chargingIcon = ViewBindings.findChildViewById(view, R.id.chargingIcon);
 																		newBinding.plugIcon = ViewBindings.findChildViewById(view, R.id.plugIcon);
 																		newBinding.statusText = ViewBindings.findChildViewById(view, R.id.statusText);
@@ -201,23 +200,22 @@ public class ApplyAnimationActivity extends BaseActivity
 																		newBinding.lightningIcon = ViewBindings.findChildViewById(view, R.id.lightningIcon);
 																		this.binding = newBinding;
 
-																		View view2 = getWindow().getDecorView();
-																		Intrinsics.checkNotNullExpressionValue(view2, "getDecorView(...)");
-																		view2.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this, 0));
+																		View decorView = getWindow().getDecorView();
+																		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+																		decorView.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this, 0));
 
 																		// Value and mask are equal, so only that bit is set
 																		// and the other window flags keep their values.
-																		getWindow().setFlags(1024, 1024);
+																		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 																		ViewModelStore viewModelStore = getViewModelStore();
 																		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
 
-																		this.viewModel = (AnimationViewModel) new ModelProvider(viewModelStore, factory, getDefaultViewModelCreationExtras()).get(AnimationViewModel.class);
+																		this.viewModel = new ViewModelProvider(viewModelStore, factory, getDefaultViewModelCreationExtras()).get(AnimationViewModel.class);
 
-																		getSharedPreferences("com.example.appdata", 0);
+																		getSharedPreferences("com.example.appdata", MODE_PRIVATE);
 
-																		Intent intent = getIntent();
-																		Bundle extra = intent.getExtras();
+																		Bundle extra = getIntent().getExtras();
 																		if (extra != null)
 																		{
 																			extra.getString("Gif_image");
@@ -226,8 +224,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			ApplyAnimationBinding binding = this.binding;
 																			if (binding != null)
 																			{
-																				ConstraintLayout rootView = (ConstraintLayout) binding.root;
-																				setContentView(rootView);
+																				setContentView(binding.root);
 																				ViewHelper.applySystemBarInsets(this, R.id.applyRoot);
 																			} else
 																			{
@@ -252,10 +249,10 @@ public class ApplyAnimationActivity extends BaseActivity
 																			Window window = dialog.getWindow();
 																			if (window != null)
 																			{
-																				// Colour 0 is fully transparent, leaving only the
-																				// dialog's layout visible. This is skipped when the
-																				// dialog has no window.
-																				window.setBackgroundDrawable(new ColorDrawable(0));
+																				// A transparent background leaves only the dialog's
+																				// layout visible. This is skipped when the dialog
+																				// has no window.
+																				window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 																			}
 																		}
 
@@ -281,22 +278,21 @@ public class ApplyAnimationActivity extends BaseActivity
 																		{
 																			((TextView) binding.dateText).setText(formattedDate);
 
-																			Intent intent2 = getIntent();
-																			Bundle extra2 = intent2.getExtras();
-																			if (extra2 != null)
+																			Bundle imageExtras = getIntent().getExtras();
+																			if (imageExtras != null)
 																			{
 																				// Extras are tried in order: Gif_image as a file
 																				// path, then Gif as a resource id, then
 																				// Gif_image_from_gallery. Each later one is used
 																				// only when the earlier ones equal the empty string.
-																				String animationImage = extra2.getString("Gif_image");
-																				String path = extra2.getString("Gif");
-																				String animationImagePath = extra2.getString("Gif_image_from_gallery");
+																				String imagePath = imageExtras.getString("Gif_image");
+																				String resourceIdText = imageExtras.getString("Gif");
+																				String galleryImage = imageExtras.getString("Gif_image_from_gallery");
 
-																				if (!Intrinsics.areEqual(animationImage, ""))
+																				if (!Intrinsics.areEqual(imagePath, ""))
 																				{
-																					Intrinsics.checkNotNull(animationImage);
-																					File file = new File(animationImage);
+																					Intrinsics.checkNotNull(imagePath);
+																					File file = new File(imagePath);
 																					// Glide.with(this) ties the load to this activity's
 																					// lifecycle, so the request stops when the activity
 																					// is destroyed.
@@ -311,15 +307,15 @@ public class ApplyAnimationActivity extends BaseActivity
 																						Intrinsics.throwUninitializedPropertyAccessException("binding");
 																						throw null;
 																					}
-																				} else if (!Intrinsics.areEqual(path, ""))
+																				} else if (!Intrinsics.areEqual(resourceIdText, ""))
 																				{
 																					RequestManager requestManager = Glide.with(this);
-																					Intrinsics.checkNotNull(path);
+																					Intrinsics.checkNotNull(resourceIdText);
 																					// Gif must hold a decimal int, or parseInt throws
 																					// NumberFormatException. For example, "42" loads
 																					// resource id 42.
-																					int intValue = Integer.parseInt(path);
-																					RequestBuilder<Drawable> builder = requestManager.load(intValue);
+																					int resourceId = Integer.parseInt(resourceIdText);
+																					RequestBuilder<Drawable> builder = requestManager.load(resourceId);
 
 																					binding = this.binding;
 																					if (binding != null)
@@ -330,11 +326,11 @@ public class ApplyAnimationActivity extends BaseActivity
 																						Intrinsics.throwUninitializedPropertyAccessException("binding");
 																						throw null;
 																					}
-																				} else if (animationImagePath != null)
+																				} else if (galleryImage != null)
 																				{
 																					// Only reached when the gallery extra is non-null.
 																					// Otherwise no image is loaded.
-																					RequestBuilder<Drawable> builder = Glide.with(this).load(animationImagePath);
+																					RequestBuilder<Drawable> builder = Glide.with(this).load(galleryImage);
 
 																					binding = this.binding;
 																					if (binding != null)
@@ -351,7 +347,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			binding = this.binding;
 																			if (binding != null)
 																			{
-																				((ImageView) binding.imageView).setOnClickListener(new ApplyAnimationClickListener(this,1));
+																				binding.backButton.setOnClickListener(new ApplyAnimationClickListener(this,1));
 																			} else
 																			{
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,7 +357,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			binding = this.binding;
 																			if (binding != null)
 																			{
-																				((ImageView) binding.imageView3).setOnClickListener(new ApplyAnimationClickListener(this,2));
+																				binding.animationSettingsButton.setOnClickListener(new ApplyAnimationClickListener(this,2));
 																			} else
 																			{
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -371,7 +367,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			binding = this.binding;
 																			if (binding != null)
 																			{
-																				((TextView) binding.textView).setOnClickListener(new ApplyAnimationClickListener(this,3));
+																				binding.applyButton.setOnClickListener(new ApplyAnimationClickListener(this,3));
 																			} else
 																			{
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -381,7 +377,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			binding = this.binding;
 																			if (binding != null)
 																			{
-																				((ImageView) binding.imageView4).setOnClickListener(new ApplyAnimationClickListener(this,4));
+																				binding.clockStyleButton.setOnClickListener(new ApplyAnimationClickListener(this,4));
 																			} else
 																			{
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -391,7 +387,7 @@ public class ApplyAnimationActivity extends BaseActivity
 																			binding = this.binding;
 																			if (binding != null)
 																			{
-																				((ConstraintLayout) binding.rootLayout).setOnClickListener(new ApplyAnimationClickListener(this,5));
+																				binding.rootLayout.setOnClickListener(new ApplyAnimationClickListener(this,5));
 																			} else
 																			{
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -422,10 +418,9 @@ public class ApplyAnimationActivity extends BaseActivity
 
 		// getResourceName returns the package:type/entry form, so the message reads like "Missing
 		// required view with ID: pkg:id/name".
-		String name = view.getResources().getResourceName(i);
+		String name = view.getResources().getResourceName(missingId);
 		String message = "Missing required view with ID: ".concat(name);
-		NullPointerException npe = new NullPointerException(message);
-		throw npe;
+		throw new NullPointerException(message);
 	}
 
 	@Override
