@@ -19,7 +19,7 @@ public final class DoubleTapFinishListener implements View.OnClickListener {
         // A second click within 300 ms finishes the activity.
         if (clickTime - lastClickTime < 300) {
             ChargingAnimationActivity activity = this.activity;
-            activity.helper.getClass();
+            activity.chargingReceiver.getClass();
             activity.finish();
         }
         lastClickTime = clickTime;

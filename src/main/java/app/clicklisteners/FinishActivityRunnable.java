@@ -19,17 +19,14 @@ public final class FinishActivityRunnable implements Runnable {
     public void run() {
         switch (step) {
             case 0: {
-                d5.c_2[] preferences = ChargingAnimationActivity.animationPreferences;
                 activity.finish();
                 break;
             }
             case 1: {
-                d5.c_2[] preferences = ChargingAnimationActivity.animationPreferences;
                 activity.finish();
                 break;
             }
             case 2: {
-                d5.c_2[] preferences = ChargingAnimationActivity.animationPreferences;
                 activity.finish();
                 break;
             }

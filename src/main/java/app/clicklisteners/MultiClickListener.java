@@ -46,15 +46,14 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (clickType){
             case 0:
                 ChargingAnimationActivity chargingAnimationActivity = (ChargingAnimationActivity) target;
-                // getClass() throws NullPointerException when helper is null, so the activity only
-                // finishes once a helper is set.
-                chargingAnimationActivity.helper.getClass();
+                // getClass() throws NullPointerException when chargingReceiver is null, so the
+                // activity only finishes once a chargingReceiver is set.
+                chargingAnimationActivity.chargingReceiver.getClass();
                 chargingAnimationActivity.finish();
                 break;
             case 1:
-                int defaultLanguage = ActivityLanguages.DEFAULT_LANGUAGE_INDEX;
                 ActivityLanguages activityLanguages = (ActivityLanguages) target;
-                Locale englishLocale;
+                Locale locale;
                 // The choice is saved under "lang" before the locale changes. apply() writes in
                 // the background, so the save does not block the click.
                 SharedPreferences.Editor editPrefs = activityLanguages.getSharedPreferences ("MySharedPref",Context.MODE_PRIVATE).edit();
@@ -63,27 +62,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Italian. Any other value falls back to English.
                 switch (activityLanguages.selectedLanguage) {
                     case 1:
-                        englishLocale = Locales.INSTANCE.getSpanish();
+                        locale = Locales.INSTANCE.getSpanish();
                         break;
                     case 2:
-                        englishLocale = Locales.INSTANCE.getFrench();
+                        locale = Locales.INSTANCE.getFrench();
                         break;
                     case 3:
-                        englishLocale = Locales.INSTANCE.getGerman();
+                        locale = Locales.INSTANCE.getGerman();
                         break;
                     case 4:
-                        englishLocale = Locales.INSTANCE.getPortuguese();
+                        locale = Locales.INSTANCE.getPortuguese();
                         break;
                     case 5:
-                        englishLocale = Locales.INSTANCE.getItalian();
+                        locale = Locales.INSTANCE.getItalian();
                         break;
                     case 0:
                     default:
-                        englishLocale = Locales.INSTANCE.getEnglish();
+                        locale = Locales.INSTANCE.getEnglish();
                 }
                 Intent intent;
-                Intrinsics.checkNotNull(englishLocale,"locale");
-                activityLanguages.localeHelper.setLocale(activityLanguages, englishLocale);
+                Intrinsics.checkNotNull(locale,"locale");
+                activityLanguages.localeHelper.setLocale(activityLanguages, locale);
                 // Opened from settings, the flow returns to the dashboard. Any other or absent
                 // origin continues to the permissions screen.
                 if (Intrinsics.areEqual(activityLanguages.getIntent().getStringExtra("origin"), "settings")) {
@@ -91,15 +90,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(activityLanguages, PermissionsActivity.class);
                 }
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-                // instance of the target are closed.
-                intent.setFlags(67108864);
+                // Activities above an existing instance of the target are closed.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activityLanguages.startActivity(intent);
                 activityLanguages.finish();
                 break;
             case 2:
                 WallpapersActivity wallpapersActivity = (WallpapersActivity) target;
-                int defaultMode = WallpapersActivity.defaultMode;
                 wallpapersActivity.onBackPressed();
                 break;
             case 3:

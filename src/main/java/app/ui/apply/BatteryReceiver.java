@@ -117,10 +117,9 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // When fully charged and the alarm is on, play the ringtone once.
                 if (percent == 100) {
                     if (alarmEnabled) {
-                        // animationEnabled marks that the alarm already fired, so later 100%
+                        // alarmPlayed marks that the alarm already fired, so later 100%
                         // broadcasts do not replay it.
-                        boolean alreadyTriggered = chargingAnimationActivity.animationEnabled;
-                        if (!alreadyTriggered) {
+                        if (!chargingAnimationActivity.alarmPlayed) {
                             // A "com.hello.action" intent clears the text and closes the activity
                             // instead of ringing.
                             if (Intrinsics.areEqual(intent.getAction(), "com.hello.action")) {
@@ -141,7 +140,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                                     if (!ringtone.isPlaying()) {
                                         // The flag is set before playing, so a broadcast arriving
                                         // while the tone plays cannot start it again.
-                                        chargingAnimationActivity.animationEnabled = true;
+                                        chargingAnimationActivity.alarmPlayed = true;
                                         ringtone.play();
                                         // Both delayed tasks run after 10000 ms on a Handler bound
                                         // to the calling thread's Looper.

@@ -2,13 +2,12 @@ package app.ui.apply;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.example.charginganimationapplication.ui.activities.applyanimation.ApplyAnimationActivity;
 import com.example.charginganimationapplication.ui.activities.charging.ChargingAnimationActivity;
 
 import base.BaseActivity;
-
-import d5.c_2;
 
 /**
  * Mode 0 expects an ApplyAnimationActivity and any other mode a ChargingAnimationActivity. A
@@ -31,21 +30,17 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
         // each time they appear.
         switch (this.mode) {
             case 0: {
-                int defaultValue = ApplyAnimationActivity.DEFAULT_VALUE;
                 Activity applyAnimationActivity = (ApplyAnimationActivity) this.activity;
-                // 1024 is FLAG_FULLSCREEN and 0x8000000 is FLAG_TRANSLUCENT_NAVIGATION. 4098 is
-                // SYSTEM_UI_FLAG_IMMERSIVE_STICKY combined with SYSTEM_UI_FLAG_HIDE_NAVIGATION.
-                applyAnimationActivity.getWindow().addFlags(1024);
-                applyAnimationActivity.getWindow().addFlags(0x8000000);
-                applyAnimationActivity.getWindow().getDecorView().setSystemUiVisibility(4098);
+                applyAnimationActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                applyAnimationActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                applyAnimationActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 break;
             }
             default: {
-                c_2[] animationPreferences = ChargingAnimationActivity.animationPreferences;
                 Activity chargingAnimationActivity = (ChargingAnimationActivity) this.activity;
-                chargingAnimationActivity.getWindow().addFlags(1024);
-                chargingAnimationActivity.getWindow().addFlags(0x8000000);
-                chargingAnimationActivity.getWindow().getDecorView().setSystemUiVisibility(4098);
+                chargingAnimationActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                chargingAnimationActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                chargingAnimationActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         }
     }

@@ -5,8 +5,8 @@ import receivers.ChargingReceiver;
 import base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import X4.j_2;
-import X4.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.charginganimationapplication.R;
 
-import d5.c_2;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -44,7 +43,7 @@ import app.ui.apply.UiVisibilityListener;
 import app.clicklisteners.DoubleTapFinishListener;
 import app.clicklisteners.FinishActivityRunnable;
 import app.clicklisteners.MultiClickListener;
-import state.Clock;
+import state.NotNullVar;
 import helpers.ViewHelper;
 
 /**
@@ -52,9 +51,9 @@ import helpers.ViewHelper;
  * behaviour and auto-close delay all come from saved preferences.
  */
 public final class ChargingAnimationActivity extends BaseActivity {
-    public final ChargingReceiver helper = new ChargingReceiver();
+    public final ChargingReceiver chargingReceiver = new ChargingReceiver();
 
-    public final Clock stateStore = new Clock(12, false);
+    public final NotNullVar stateStore = new NotNullVar(12, false);
     public TextView date;
     public ImageView gifImage;
     public File imageFile;
@@ -63,17 +62,16 @@ public final class ChargingAnimationActivity extends BaseActivity {
     public TextView batteryTxt;
     public SharedPreferences sharedPreferences;
 
-    public boolean animationEnabled;
+    public boolean alarmPlayed;
 
     public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 1);
 
     // Property reference for the "state" value kept in stateStore.
-    public static final c_2[] animationPreferences;
+    public static final KProperty<?>[] animationPreferences;
 
     static {
-        j_2 stateReference = new j_2(ChargingAnimationActivity.class, "state", "getState()Z");
-        q_2.a.getClass();
-        animationPreferences = new c_2[]{stateReference};
+        MutablePropertyReference1Impl stateReference = new MutablePropertyReference1Impl(ChargingAnimationActivity.class, "state", "getState()Z", 0);
+        animationPreferences = new KProperty<?>[]{Reflection.mutableProperty1(stateReference)};
     }
 
     @Override
@@ -83,10 +81,9 @@ public final class ChargingAnimationActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         decorView.setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this, 1));
-        Window window = getWindow();
         // The same value is passed as both flags and mask, so only that bit is set and the other
         // window flags stay as they were.
-        window.setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("com.example.settings", MODE_PRIVATE);
@@ -124,7 +121,6 @@ public final class ChargingAnimationActivity extends BaseActivity {
         //  Find the Views in your layout________________________________________________________
         this.animationLayout = (ConstraintLayout) findViewById(R.id.chargingRoot);
         this.batteryTxt = (TextView) findViewById(R.id.batteryPercentText);
-        this.batteryTxt = (TextView) findViewById(R.id.batteryPercentText);
         TextView date1 = (TextView) findViewById(R.id.dateText);
         this.date = date1;
         Locale defaultLocale = Locale.getDefault();
@@ -156,11 +152,11 @@ public final class ChargingAnimationActivity extends BaseActivity {
 
         // Defaults to true when the key was never saved. The value is kept in stateStore.
         boolean state = this.sharedPreferences.getBoolean("animation", true);
-        c_2 property = animationPreferences[0];
-        Clock stateStore = this.stateStore;
+        KProperty<?> property = animationPreferences[0];
+        NotNullVar stateStore = this.stateStore;
         Objects.requireNonNull(stateStore);
         Intrinsics.checkNotNullParameter(property, "property");
-        stateStore.m = Boolean.valueOf(state);
+        stateStore.value = Boolean.valueOf(state);
         String imagePath = this.sharedPreferences.getString("image", "");
         String galleryImage = this.sharedPreferences.getString("gifImageFromGallery", "");
 
@@ -192,13 +188,13 @@ public final class ChargingAnimationActivity extends BaseActivity {
             } catch (NullPointerException ignored) {
             }
         } else if (!Intrinsics.areEqual(galleryImage, "")) {
-            RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(galleryImage);
-            ImageView imageView2 = this.gifImage;
-            if (imageView2 == null) {
+            RequestBuilder<Drawable> galleryRequest = Glide.with(this).load(galleryImage);
+            ImageView imageView = this.gifImage;
+            if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gifImage");
                 throw null;
             }
-            Intrinsics.checkNotNull(requestBuilder2.into(imageView2));
+            Intrinsics.checkNotNull(galleryRequest.into(imageView));
         }
 
         Context context2 = getApplicationContext();
@@ -206,16 +202,16 @@ public final class ChargingAnimationActivity extends BaseActivity {
         SharedPreferences sharedPref2 = context2.getSharedPreferences(
                 "_Pref_", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPref2, "getSharedPreferences(...)");
-        int check2 = sharedPref2.getInt("check", 0);
+        int closeDelay = sharedPref2.getInt("check", 0);
         // Delays are 0 → 10 s, 1 → 30 s and 2 → 60 s. For 3, nothing is posted. For any other
         // value a Handler is made but nothing is posted, so there is no timed runnable either.
-        if (check2 != 3) {
+        if (closeDelay != 3) {
             // Handler() binds to the looper of the calling thread, which is the main thread in
             // onCreate, so the runnable runs on the UI thread.
             Handler handler = new Handler();
-            if (check2 != 0) {
-                if (check2 != 1) {
-                    if (check2 == 2)
+            if (closeDelay != 0) {
+                if (closeDelay != 1) {
+                    if (closeDelay == 2)
                         handler.postDelayed(new FinishActivityRunnable(this, 2), 60000L);
                 } else
                     handler.postDelayed(new FinishActivityRunnable(this, 1), 30000L);
