@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 import android.widget.PopupMenu;
 
 import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.setting.SettingAnimationActivity;
 
 /**
- * Action 0 opens the style popup, action 1 the battery popup, and any other value goes back.
+ * Action 0 opens the close-delay popup, action 1 the close-mode popup, and any other value goes
+ * back.
  */
 public final class AnimationSettingClickListener implements View.OnClickListener {
 
@@ -30,13 +30,12 @@ public final class AnimationSettingClickListener implements View.OnClickListener
         SettingAnimationActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = SettingAnimationActivity.defaultValue;
                 SettingAnimationBinding settingAnimationBinding = activity.binding;
                 // binding is assigned after the activity starts; if it is still null,
                 // throwUninitializedProperty reports it, and the throw null keeps the branch from
                 // continuing.
                 if (settingAnimationBinding != null) {
-                    PopupMenu popupMenu = new PopupMenu(activity, (Button) settingAnimationBinding.thirdView);
+                    PopupMenu popupMenu = new PopupMenu(activity, settingAnimationBinding.closeDelayButton);
                     popupMenu.getMenuInflater().inflate(R.menu.menu_close_delay, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 0));
                     popupMenu.show();
@@ -46,16 +45,15 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                int i2 = SettingAnimationActivity.defaultValue;
                 Context applicationContext = activity.getApplicationContext();
                 SettingAnimationBinding settingAnimationBinding2 = activity.binding;
                 if (settingAnimationBinding2 != null) {
-                    // Unlike the style popup, this popup is built with the application context
+                    // Unlike the delay popup, this popup is built with the application context
                     // instead of the activity.
-                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, (Button) settingAnimationBinding2.firstView);
+                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, settingAnimationBinding2.closeModeButton);
                     popupMenu2.getMenuInflater().inflate(R.menu.menu_close_mode, popupMenu2.getMenu());
-                    // The item listener's action must match the inflated menu: 0 handles the style
-                    // ids and 1 the battery ids.
+                    // The item listener's action must match the inflated menu: 0 handles the
+                    // close-delay ids and 1 the close-mode ids.
                     popupMenu2.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 1));
                     popupMenu2.show();
                 } else {
@@ -64,7 +62,6 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 }
                 return;
             default:
-                int i3 = SettingAnimationActivity.defaultValue;
                 activity.onBackPressed();
                 return;
         }

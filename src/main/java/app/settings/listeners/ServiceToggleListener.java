@@ -26,8 +26,8 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
 
     public final SharedPreferences.Editor editor ;
 
-    public ServiceToggleListener(BaseActivity host, SharedPreferences.Editor editor, int i) {
-        this.mode = i;
+    public ServiceToggleListener(BaseActivity host, SharedPreferences.Editor editor, int mode) {
+        this.mode = mode;
         this.host = host ;
         this.editor = editor ;
     }
@@ -36,32 +36,28 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SharedPreferences.Editor editor = this.editor ;
-        Integer num = null;
-
-        BaseActivity host = this.host ;
+        Integer status = null;
 
         switch (mode) {
             case 0: {
-                int i = SettingActivity.defaultValue;
-
                 IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
                 SettingActivity activity = (SettingActivity) host;
                 // Registering a null receiver for the sticky battery broadcast only returns the
                 // last battery intent; nothing keeps listening. The result may be null, which
-                // leaves num null and charging false.
+                // leaves status null and charging false.
                 Intent batteryStatus = activity.getApplicationContext().registerReceiver(null, ifilter);
 
                 // get battery status from intent
                 if (batteryStatus != null) {
                     // A missing status extra gives -1, which never equals the charging status.
-                    num = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+                    status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
                 }
-                boolean charging = num != null && num == BatteryManager.BATTERY_STATUS_CHARGING;
-                String titlelll = "The service is starting";
-                String detailsss = "Something went wrong. Please try again later";
+                boolean charging = status != null && status == BatteryManager.BATTERY_STATUS_CHARGING;
+                String startMessage = "The service is starting";
+                String errorMessage = "Something went wrong. Please try again later";
 
                 if (isChecked) {
-                    Toast.makeText(activity.getApplicationContext(), titlelll, 0).show();
+                    Toast.makeText(activity.getApplicationContext(), startMessage, Toast.LENGTH_SHORT).show();
                     // The charging animation opens only if the device is already charging when the
                     // switch turns on.
                     if (charging) {
@@ -77,12 +73,12 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
                     // isChecked is still saved as true by the apply below.
                     try {
                         activity.getApplicationContext().startService(intent);
-                    } catch (IllegalStateException unused12) {
-                        Toast.makeText(activity.getApplicationContext(), detailsss, 0).show();
+                    } catch (IllegalStateException e) {
+                        Toast.makeText(activity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "The service has been stopped", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "The service has been stopped", Toast.LENGTH_SHORT).show();
                     editor.putBoolean("isChecked", false);
                     Intent intent = new Intent(activity.getApplicationContext(), MyService.class);
                     activity.getApplicationContext().stopService(intent);
@@ -93,22 +89,20 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
             }
             // The steps are the same as mode 0; only the cast of the host differs.
             default: {
-                int i = SettingAnimationActivity.defaultValue;
-
                 IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
                 SettingAnimationActivity activity = (SettingAnimationActivity) host;
                 Intent batteryStatus = activity.getApplicationContext().registerReceiver(null, ifilter);
 
                 // get battery status from intent
                 if (batteryStatus != null) {
-                    num = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+                    status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
                 }
-                boolean charging = num != null && num == BatteryManager.BATTERY_STATUS_CHARGING;
-                String titlelll = "The service is starting";
-                String detailsss = "Something went wrong. Please try again later";
+                boolean charging = status != null && status == BatteryManager.BATTERY_STATUS_CHARGING;
+                String startMessage = "The service is starting";
+                String errorMessage = "Something went wrong. Please try again later";
 
                 if (isChecked) {
-                    Toast.makeText(activity.getApplicationContext(), titlelll, 0).show();
+                    Toast.makeText(activity.getApplicationContext(), startMessage, Toast.LENGTH_SHORT).show();
                     if (charging) {
                         Intent intent = new Intent(activity.getApplicationContext(), ChargingAnimationActivity.class);
                         activity.startActivity(intent);
@@ -118,12 +112,12 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
                     Intent intent = new Intent(activity.getApplicationContext(), MyService.class);
                     try {
                         activity.getApplicationContext().startService(intent);
-                    } catch (IllegalStateException unused12) {
-                        Toast.makeText(activity.getApplicationContext(), detailsss, 0).show();
+                    } catch (IllegalStateException e) {
+                        Toast.makeText(activity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "The service has been stopped", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "The service has been stopped", Toast.LENGTH_SHORT).show();
                     editor.putBoolean("isChecked", false);
                     Intent intent = new Intent(activity.getApplicationContext(), MyService.class);
                     activity.getApplicationContext().stopService(intent);

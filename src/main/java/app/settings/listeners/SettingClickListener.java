@@ -10,7 +10,7 @@ import com.example.charginganimationapplication.R;
 import com.example.charginganimationapplication.ui.activities.language.ActivityLanguages;
 import com.example.charginganimationapplication.ui.activities.setting.SettingActivity;
 
-import app.text.TextKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles settings clicks by action: 0 goes back, 1 opens languages, 2 shares the store link, 3
@@ -33,77 +33,69 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = SettingActivity.defaultValue;
                 activity.onBackPressed();
                 return;
             case 1:
-                int i2 = SettingActivity.defaultValue;
                 Intent intent = new Intent(activity, ActivityLanguages.class);
                 intent.putExtra("origin", "settings");
                 activity.startActivity(intent);
                 return;
             case 2:
-                int i3 = SettingActivity.defaultValue;
                 String appname = activity.getResources().getString(R.string.app_name);
                 String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 // The indented block goes through trimIndent so the message is the app name line
                 // followed by the store URL line.
-                String senderMessage = TextKt.trimIndent("\n                    " + appname + ":\n                    " + url + "\n                    " );
+                String senderMessage = StringsKt.trimIndent("\n                    " + appname + ":\n                    " + url + "\n                    " );
 
-                Intent intent1 = new Intent("android.intent.action.SEND");
-                intent1.setType("text/plain");
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
                 // NEW_DOCUMENT opens the share target as its own document in recents rather than
                 // inside this task.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                intent1.putExtra(Intent.EXTRA_TEXT, senderMessage);
-                activity.startActivity(intent1);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, senderMessage);
+                activity.startActivity(shareIntent);
                 return;
             case 3:
-                int i5 = SettingActivity.defaultValue;
-
                 // The market scheme needs an installed store app. If starting it throws, the https
                 // listing is tried next, and only if that also fails is a toast shown.
                 try {
-                    Intent intent3 = new Intent(Intent.ACTION_VIEW);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 
-                    intent3.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
+                    marketIntent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
 
 
-                    activity.startActivity(intent3);
-                } catch (Exception unused) {
+                    activity.startActivity(marketIntent);
+                } catch (Exception marketError) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://market.android.com/details?id=" + activity.getPackageName())));
-                    } catch (Exception unused2) {
+                    } catch (Exception webError) {
                         Toast.makeText(activity.getApplicationContext(), "No Application Found to open link", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             case 4:
-                int i6 = SettingActivity.defaultValue;
-
                 // Only ActivityNotFoundException is caught here, unlike the broad Exception
                 // catches in the store actions.
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://privacy-policy.example/home")));
                     return;
-                } catch (ActivityNotFoundException unused3) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "Couldn't launch the market", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
-                int i7 = SettingActivity.defaultValue;
                 try {
-                    Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                    intent3.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+                    Intent developerPageIntent = new Intent(Intent.ACTION_VIEW);
+                    developerPageIntent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
 
-                    activity.startActivity(intent3);
-                } catch (Exception unused) {
+                    activity.startActivity(developerPageIntent);
+                } catch (Exception pageError) {
                     try {
                         activity.startActivity(
                                 new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("")));
-                    } catch (Exception unused2) {
+                    } catch (Exception webError) {
                         Toast.makeText(
                                 activity.getApplicationContext(),
                                 "No Application Found to open link",

@@ -61,20 +61,20 @@ public class SettingActivity extends BaseActivity {
                                     missingId = R.id.settingRows;
                                     if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settingRows) != null) {
                                         missingId = R.id.languageRow;
-                                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.languageRow);
-                                        if (layout != null) {
+                                        LinearLayout languageRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.languageRow);
+                                        if (languageRow != null) {
                                             missingId = R.id.moreAppsRow;
-                                            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.moreAppsRow);
-                                            if (layout1 != null) {
+                                            LinearLayout moreAppsRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.moreAppsRow);
+                                            if (moreAppsRow != null) {
                                                 missingId = R.id.privacyRow;
-                                                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacyRow);
-                                                if (layout2 != null) {
+                                                LinearLayout privacyRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacyRow);
+                                                if (privacyRow != null) {
                                                     missingId = R.id.rateRow;
-                                                    LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rateRow);
-                                                    if (layout3 != null) {
+                                                    LinearLayout rateRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rateRow);
+                                                    if (rateRow != null) {
                                                         missingId = R.id.shareRow;
-                                                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shareRow);
-                                                        if (layout4 != null) {
+                                                        LinearLayout shareRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shareRow);
+                                                        if (shareRow != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws ClassCastException.
                                                             RelativeLayout rootLayout = (RelativeLayout) view;
@@ -100,8 +100,8 @@ public class SettingActivity extends BaseActivity {
                                                                                                 // The binding is assigned only after every lookup
                                                                                                 // succeeds. setUpScreen depends on it being
                                                                                                 // non-null.
-                                                                                                this.binding = new SettingAnimationBinding(rootLayout, layout, layout1,
-                                                                                                        layout2, layout3, layout4, backImage);
+                                                                                                this.binding = new SettingAnimationBinding(rootLayout, languageRow, moreAppsRow,
+                                                                                                        privacyRow, rateRow, shareRow, backImage);
                                                                                                 // The content view must be set before setUpScreen,
                                                                                                 // because setUpScreen finds the switch through the
                                                                                                 // activity's own findViewById.
@@ -139,9 +139,9 @@ public class SettingActivity extends BaseActivity {
         // EdgeToEdge lets content draw under the system bars, so insets are applied here to keep
         // views clear of them.
         ViewHelper.applySystemBarInsets(this, R.id.main);
-        // Mode 0 is MODE_PRIVATE. SettingAnimationActivity uses the same file name, so both
-        // screens read the same "isChecked" flag.
-        this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);
+        // SettingAnimationActivity uses the same file name, so both screens read the same
+        // "isChecked" flag.
+        this.sharedPreferences = getSharedPreferences("com.example.userprefs", MODE_PRIVATE);
         // This is looked up on the activity rather than the binding. It is null if the layout has
         // no such id, and the check further down then throws.
         this.onOff = (SwitchCompat) findViewById(R.id.simpleSwitch);
@@ -150,38 +150,38 @@ public class SettingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Click codes do not follow field order: first is 1, fifth is 2, fourth is 3, third is 4
-        // and second is 5. Changing a code changes which action the row runs.
-        LinearLayout settingButtonSound = (LinearLayout) settingAnimationBinding2.firstView;
-        settingButtonSound.setOnClickListener(new SettingClickListener(this, 1));
+        // Click codes do not follow the row order: language is 1, share is 2, rate is 3, privacy is
+        // 4 and more apps is 5. Changing a code changes which action the row runs.
+        View languageRow = settingAnimationBinding2.closeModeButton;
+        languageRow.setOnClickListener(new SettingClickListener(this, 1));
         SettingAnimationBinding settingAnimationBinding3 = this.binding;
         if (settingAnimationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout settingButtonVibration = (LinearLayout) settingAnimationBinding3.fifthView;
-        settingButtonVibration.setOnClickListener(new SettingClickListener(this, 2));
+        View shareRow = settingAnimationBinding3.closeDelayText;
+        shareRow.setOnClickListener(new SettingClickListener(this, 2));
         SettingAnimationBinding settingAnimationBinding4 = this.binding;
         if (settingAnimationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout settingButtonFeedBack = (LinearLayout) settingAnimationBinding4.fourthView;
-        settingButtonFeedBack.setOnClickListener(new SettingClickListener(this, 3));
+        View rateRow = settingAnimationBinding4.serviceSwitch;
+        rateRow.setOnClickListener(new SettingClickListener(this, 3));
         SettingAnimationBinding settingAnimationBinding5 = this.binding;
         if (settingAnimationBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout settingButtonPolicy = (LinearLayout) settingAnimationBinding5.thirdView;
-        settingButtonPolicy.setOnClickListener(new SettingClickListener(this, 4));
+        View privacyRow = settingAnimationBinding5.closeDelayButton;
+        privacyRow.setOnClickListener(new SettingClickListener(this, 4));
         SettingAnimationBinding settingAnimationBinding6 = this.binding;
         if (settingAnimationBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout settingButtonContactUS = (LinearLayout) settingAnimationBinding6.secondView;
-        settingButtonContactUS.setOnClickListener(new SettingClickListener(this, 5));
+        View moreAppsRow = settingAnimationBinding6.closeModeText;
+        moreAppsRow.setOnClickListener(new SettingClickListener(this, 5));
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -216,8 +216,7 @@ public class SettingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView = (ImageView) settingAnimationBinding7.backView;
         // Code 0 is for the back image, kept apart from the row codes 1 to 5.
-        imageView.setOnClickListener(new SettingClickListener(this, 0));
+        settingAnimationBinding7.backView.setOnClickListener(new SettingClickListener(this, 0));
     }
 }

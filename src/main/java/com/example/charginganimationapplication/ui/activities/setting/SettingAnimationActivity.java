@@ -30,8 +30,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Animation settings screen. It shows two labels chosen from the "_Pref_" "closeMode" and "check"
- * values, wires the rate, more-apps and back buttons, and binds the switch to the shared "isChecked"
- * flag.
+ * values, wires the close-mode, close-delay and back buttons, and binds the switch to the shared
+ * "isChecked" flag.
  */
 public class SettingAnimationActivity extends BaseActivity {
     public SharedPreferences sharedPreferences;
@@ -43,25 +43,25 @@ public class SettingAnimationActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        // This uses a different layout from SettingActivity but the same binding class, so the
-        // generic fields hold different view types here.
+        // This uses a different layout from SettingActivity but the same binding class, whose
+        // fields are named for this screen's views.
         View view = getLayoutInflater().inflate(R.layout.activity_setting_animation, null, false);
         // Every view of the layout is required; the id of the first missing one is reported
         int missingId = R.id.toolbarLayout;
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbarLayout) != null) {
             missingId = R.id.closeModeButton;
-            Button rateButton = (Button) ViewBindings.findChildViewById(view, R.id.closeModeButton);
-            if (rateButton != null) {
+            Button closeModeButton = (Button) ViewBindings.findChildViewById(view, R.id.closeModeButton);
+            if (closeModeButton != null) {
                 missingId = R.id.closeModeText;
-                TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.closeModeText);
-                if (firstText != null) {
+                TextView closeModeText = (TextView) ViewBindings.findChildViewById(view, R.id.closeModeText);
+                if (closeModeText != null) {
                     missingId = R.id.closeModeHeading;
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.closeModeHeading) != null) {
                         missingId = R.id.serviceLabel;
                         if ((TextView) ViewBindings.findChildViewById(view, R.id.serviceLabel) != null) {
                             missingId = R.id.closeDelayButton;
-                            Button moreAppsButton = (Button) ViewBindings.findChildViewById(view, R.id.closeDelayButton);
-                            if (moreAppsButton != null) {
+                            Button closeDelayButton = (Button) ViewBindings.findChildViewById(view, R.id.closeDelayButton);
+                            if (closeDelayButton != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 RelativeLayout rootLayout = (RelativeLayout) view;
@@ -69,8 +69,8 @@ public class SettingAnimationActivity extends BaseActivity {
                                 SwitchCompat simpleSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.simpleSwitch);
                                 if (simpleSwitch != null) {
                                     missingId = R.id.closeDelayText;
-                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.closeDelayText);
-                                    if (secondText != null) {
+                                    TextView closeDelayText = (TextView) ViewBindings.findChildViewById(view, R.id.closeDelayText);
+                                    if (closeDelayText != null) {
                                         missingId = R.id.closeDelayHeading;
                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.closeDelayHeading) != null) {
                                             missingId = R.id.serviceRow;
@@ -80,13 +80,9 @@ public class SettingAnimationActivity extends BaseActivity {
                                                 if (backImage != null) {
                                                     missingId = R.id.toolbarTitle;
                                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
-                                                        // Field mapping on this screen: firstView is the
-                                                        // rate button, secondView is secondText, thirdView
-                                                        // is more apps, fourthView is the switch and
-                                                        // fifthView is firstText. The casts in setUpScreen
-                                                        // rely on this order.
-                                                        this.binding = new SettingAnimationBinding(rootLayout, rateButton, firstText,
-                                                                moreAppsButton, simpleSwitch, secondText, backImage);
+                                                        // The casts in setUpScreen rely on this order.
+                                                        this.binding = new SettingAnimationBinding(rootLayout, closeModeButton, closeModeText,
+                                                                closeDelayButton, simpleSwitch, closeDelayText, backImage);
                                                         // The content view must be set before setUpScreen,
                                                         // because setUpScreen uses findViewById on the
                                                         // activity.
@@ -113,65 +109,61 @@ public class SettingAnimationActivity extends BaseActivity {
         ViewHelper.applySystemBarInsets(this, R.id.main);
         // This file is shared with SettingActivity, so toggling here changes that screen's switch
         // too.
-        this.sharedPreferences = getSharedPreferences("com.example.userprefs", 0);
+        this.sharedPreferences = getSharedPreferences("com.example.userprefs", MODE_PRIVATE);
         this.onOff = (SwitchCompat) findViewById(R.id.simpleSwitch);
 
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullParameter(applicationContext, "context");
         // This is a separate preferences file from "com.example.userprefs". A missing "closeMode"
         // key reads as 0.
-        SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("_Pref_", 0);
+        SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("_Pref_", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-        int ss = sharedPreferences2.getInt("closeMode", 0);
+        int closeMode = sharedPreferences2.getInt("closeMode", 0);
 
-        Log.d("GGGG", "Loadsavesettingclosing: " + ss);
+        Log.d("GGGG", "Loadsavesettingclosing: " + closeMode);
 
         // Only 0 selects the first label. Any other stored value, including negatives, selects the
         // second.
-        if (ss == 0) {
+        if (closeMode == 0) {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
             if (settingAnimationBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String text = getString(R.string.close_single_tap);
-            ((TextView) settingAnimationBinding2.secondView).setText(text);
+            ((TextView) settingAnimationBinding2.closeModeText).setText(getString(R.string.close_single_tap));
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
             if (settingAnimationBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String text2 = getString(R.string.close_double_tap);
-            ((TextView) settingAnimationBinding2.secondView).setText(text2);
+            ((TextView) settingAnimationBinding2.closeModeText).setText(getString(R.string.close_double_tap));
         }
 
         Context applicationContext2 = getApplicationContext();
         Intrinsics.checkNotNullParameter(applicationContext2, "context");
-        SharedPreferences sharedPreferences3 = applicationContext2.getSharedPreferences("_Pref_", 0);
+        SharedPreferences sharedPreferences3 = applicationContext2.getSharedPreferences("_Pref_", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
-        // The close delay is read from "check". The values 1, 2 and 3 each pick their own fifthView
+        // The close delay is read from "check". The values 1, 2 and 3 each pick their own label
         // text, and every other value, including the default 0, falls to the innermost branch.
-        int set = sharedPreferences3.getInt("check", 0);
+        int closeDelay = sharedPreferences3.getInt("check", 0);
 
-        if (set != 1) {
-            if (set != 2) {
-                if (set != 3) {
+        if (closeDelay != 1) {
+            if (closeDelay != 2) {
+                if (closeDelay != 3) {
                     SettingAnimationBinding settingAnimationBinding2 = this.binding;
                     if (settingAnimationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String text4 = getString(R.string.delay_10_sec);
-                    ((TextView) settingAnimationBinding2.fifthView).setText(text4);
+                    ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_10_sec));
                 } else {
                     SettingAnimationBinding settingAnimationBinding2 = this.binding;
                     if (settingAnimationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String text3 = getString(R.string.delay_never);
-                    ((TextView) settingAnimationBinding2.fifthView).setText(text3);
+                    ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_never));
                 }
             } else {
                 SettingAnimationBinding settingAnimationBinding2 = this.binding;
@@ -179,8 +171,7 @@ public class SettingAnimationActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text5 = getString(R.string.delay_1_min);
-                ((TextView) settingAnimationBinding2.fifthView).setText(text5);
+                ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_1_min));
             }
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
@@ -188,8 +179,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String text6 = getString(R.string.delay_30_sec);
-            ((TextView) settingAnimationBinding2.fifthView).setText(text6);
+            ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_30_sec));
         }
 
         SettingAnimationBinding settingAnimationBinding3 = this.binding;
@@ -197,17 +187,15 @@ public class SettingAnimationActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button btnMoreApps = (Button) settingAnimationBinding3.thirdView;
-        // Code 0 is more apps, 1 is rate and 2 is back. These codes belong to
-        // AnimationSettingClickListener, not SettingClickListener.
-        btnMoreApps.setOnClickListener(new AnimationSettingClickListener(this, 0));
+        // Code 0 opens the close-delay menu, 1 the close-mode menu and 2 goes back. These codes
+        // belong to AnimationSettingClickListener, not SettingClickListener.
+        settingAnimationBinding3.closeDelayButton.setOnClickListener(new AnimationSettingClickListener(this, 0));
         SettingAnimationBinding settingAnimationBinding4 = this.binding;
         if (settingAnimationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button btnRate = (Button) settingAnimationBinding4.firstView;
-        btnRate.setOnClickListener(new AnimationSettingClickListener(this, 1));
+        settingAnimationBinding4.closeModeButton.setOnClickListener(new AnimationSettingClickListener(this, 1));
         SharedPreferences sharedPreferences4 = this.sharedPreferences;
         if (sharedPreferences4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -233,15 +221,14 @@ public class SettingAnimationActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SwitchCompat switchCompat2 = (SwitchCompat) settingAnimationBinding5.fourthView;
+        SwitchCompat serviceSwitch = (SwitchCompat) settingAnimationBinding5.serviceSwitch;
         // Mode 1 tells the listener it serves this screen rather than SettingActivity.
-        switchCompat2.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 1));
+        serviceSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 1));
         SettingAnimationBinding settingAnimationBinding6 = this.binding;
         if (settingAnimationBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView = (ImageView) settingAnimationBinding6.backView;
-        imageView.setOnClickListener(new AnimationSettingClickListener(this, 2));
+        settingAnimationBinding6.backView.setOnClickListener(new AnimationSettingClickListener(this, 2));
     }
 }
