@@ -56,10 +56,10 @@ public final class MyService extends Service
 		{
 			// Registered on every SDK level, and onDestroy unregisters this same instance.
 			registerReceiver(chargingReceiver, filters);
-			if (Build.VERSION.SDK_INT >= 26)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			{
 				String channelId = this.channelId;
-				if (Build.VERSION.SDK_INT >= 26)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 				{
 					NotificationChannelHelper.prepare();
 					NotificationChannel notificationChannel = NotificationChannelHelper.createChannel(channelId);
@@ -71,11 +71,11 @@ public final class MyService extends Service
 					notificationManager.createNotificationChannel(notificationChannel);
 				}
 				// Tapping the notification opens DashboardActivity.
-				PendingIntent activity = PendingIntent.getActivity(this, 1, new Intent(this, DashboardActivity.class), 201326592);
+				PendingIntent contentIntent = PendingIntent.getActivity(this, 1, new Intent(this, DashboardActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 				NotificationBuilder builder = new NotificationBuilder(this, channelId);
 				Notification notification = builder.notification;
 				notification.icon = R.drawable.ic_charging_notification;
-				builder.contentIntent = activity;
+				builder.contentIntent = contentIntent;
 				builder.contentTitle = NotificationBuilder.toText("Charging Animation is running");
 				builder.contentText = NotificationBuilder.toText("Go to app settings to stop the service");
 				// This must match the id of the channel created above on API 26 and later.
@@ -99,7 +99,7 @@ public final class MyService extends Service
 
 	public final void onDestroy()
 	{
-		Toast.makeText(this, "The service has been stopped", 0).show();
+		Toast.makeText(this, "The service has been stopped", Toast.LENGTH_SHORT).show();
 		super.onDestroy();
 		ChargingReceiver chargingReceiver = this.batteryReceiver;
 		if (chargingReceiver != null)
@@ -118,6 +118,6 @@ public final class MyService extends Service
 	public final int onStartCommand(Intent intent, int flags, int startId)
 	{
 		// Intent, flags and startId are ignored, so every start request gets the same result.
-		return 1;
+		return START_STICKY;
 	}
 }
