@@ -43,8 +43,8 @@ public abstract class DurationFormat {
         String simpleName = obj.getClass().getSimpleName();
         if (simpleName.length() <= 0) {
             String name = obj.getClass().getName();
-            // 46 is '.'. If there is no dot, or the only dot is at index 0, the full name is kept.
-            int lastIndexOf = name.lastIndexOf(46);
+            // If there is no dot, or the only dot is at index 0, the full name is kept.
+            int lastIndexOf = name.lastIndexOf('.');
             if (lastIndexOf > 0) {
                 name = name.substring(lastIndexOf + 1);
             }
@@ -70,12 +70,12 @@ public abstract class DurationFormat {
             chars[0] = '0';
             return 1;
         }
-        // 45 is '-' and 43 is '+'. Zero already returned the unsigned "0" above.
+        // Zero already returned the unsigned "0" above.
         if (duration <= 0) {
             duration = -duration;
-            sign = 45;
+            sign = '-';
         } else {
-            sign = 43;
+            sign = '+';
         }
         int millis = (int) (duration % 1000);
         int seconds = (int) Math.floor((double) (duration / 1000));
@@ -121,7 +121,7 @@ public abstract class DurationFormat {
             int current = position;
             if ((always && minDigits >= 3) || value > 99) {
                 int digit = value / 100;
-                chars[current] = (char) (digit + 48);
+                chars[current] = (char) (digit + '0');
                 current++;
                 value -= digit * 100;
             }
@@ -129,11 +129,11 @@ public abstract class DurationFormat {
             // kept, as in 105.
             if ((always && minDigits >= 2) || value > 9 || position != current) {
                 int digit = value / 10;
-                chars[current] = (char) (digit + 48);
+                chars[current] = (char) (digit + '0');
                 current++;
                 value -= digit * 10;
             }
-            chars[current] = (char) (value + 48);
+            chars[current] = (char) (value + '0');
             chars[current + 1] = unit;
             position = current + 2;
         }
