@@ -49,7 +49,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     // If binding is null, the value is already saved but the label is not updated,
                     // and an exception is thrown.
                     if (settingAnimationBinding != null) {
-                        ((TextView) settingAnimationBinding.closeDelayText).setText(activity.getString(R.string.delay_10_sec));
+                        ((TextView) settingAnimationBinding.fifthView).setText(activity.getString(R.string.delay_10_sec));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -62,7 +62,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences2.edit().putInt("check", 1).apply();
                     SettingAnimationBinding settingAnimationBinding2 = activity.binding;
                     if (settingAnimationBinding2 != null) {
-                        ((TextView) settingAnimationBinding2.closeDelayText).setText(activity.getString(R.string.delay_30_sec));
+                        ((TextView) settingAnimationBinding2.fifthView).setText(activity.getString(R.string.delay_30_sec));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -75,7 +75,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences3.edit().putInt("check", 2).apply();
                     SettingAnimationBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((TextView) binding2.closeDelayText).setText(activity.getString(R.string.delay_1_min));
+                        ((TextView) binding2.fifthView).setText(activity.getString(R.string.delay_1_min));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -88,7 +88,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences4.edit().putInt("check", 3).apply();
                     SettingAnimationBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.closeDelayText).setText(activity.getString(R.string.delay_never));
+                        ((TextView) binding3.fifthView).setText(activity.getString(R.string.delay_never));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -109,7 +109,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences5.edit().putInt("closeMode", 0).apply();
                     SettingAnimationBinding binding4 = activity2.binding;
                     if (binding4 != null) {
-                        ((TextView) binding4.closeModeText).setText(activity2.getString(R.string.close_single_tap));
+                        ((TextView) binding4.secondView).setText(activity2.getString(R.string.close_single_tap));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -122,7 +122,7 @@ public final class AnimationMenuItemListener implements MenuItem.OnMenuItemClick
                     sharedPreferences6.edit().putInt("closeMode", 1).apply();
                     SettingAnimationBinding binding5 = activity2.binding;
                     if (binding5 != null) {
-                        ((TextView) binding5.closeModeText).setText(activity2.getString(R.string.close_double_tap));
+                        ((TextView) binding5.secondView).setText(activity2.getString(R.string.close_double_tap));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

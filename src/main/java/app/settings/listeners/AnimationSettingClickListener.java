@@ -35,7 +35,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 // throwUninitializedProperty reports it, and the throw null keeps the branch from
                 // continuing.
                 if (settingAnimationBinding != null) {
-                    PopupMenu popupMenu = new PopupMenu(activity, settingAnimationBinding.closeDelayButton);
+                    PopupMenu popupMenu = new PopupMenu(activity, settingAnimationBinding.thirdView);
                     popupMenu.getMenuInflater().inflate(R.menu.menu_close_delay, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new AnimationMenuItemListener(activity, 0));
                     popupMenu.show();
@@ -50,7 +50,7 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                 if (settingAnimationBinding2 != null) {
                     // Unlike the delay popup, this popup is built with the application context
                     // instead of the activity.
-                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, settingAnimationBinding2.closeModeButton);
+                    PopupMenu popupMenu2 = new PopupMenu(applicationContext, settingAnimationBinding2.firstView);
                     popupMenu2.getMenuInflater().inflate(R.menu.menu_close_mode, popupMenu2.getMenu());
                     // The item listener's action must match the inflated menu: 0 handles the
                     // close-delay ids and 1 the close-mode ids.

@@ -152,35 +152,35 @@ public class SettingActivity extends BaseActivity {
         }
         // Click codes do not follow the row order: language is 1, share is 2, rate is 3, privacy is
         // 4 and more apps is 5. Changing a code changes which action the row runs.
-        View languageRow = settingAnimationBinding2.closeModeButton;
+        View languageRow = settingAnimationBinding2.firstView;
         languageRow.setOnClickListener(new SettingClickListener(this, 1));
         SettingAnimationBinding settingAnimationBinding3 = this.binding;
         if (settingAnimationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View shareRow = settingAnimationBinding3.closeDelayText;
+        View shareRow = settingAnimationBinding3.fifthView;
         shareRow.setOnClickListener(new SettingClickListener(this, 2));
         SettingAnimationBinding settingAnimationBinding4 = this.binding;
         if (settingAnimationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View rateRow = settingAnimationBinding4.serviceSwitch;
+        View rateRow = settingAnimationBinding4.fourthView;
         rateRow.setOnClickListener(new SettingClickListener(this, 3));
         SettingAnimationBinding settingAnimationBinding5 = this.binding;
         if (settingAnimationBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View privacyRow = settingAnimationBinding5.closeDelayButton;
+        View privacyRow = settingAnimationBinding5.thirdView;
         privacyRow.setOnClickListener(new SettingClickListener(this, 4));
         SettingAnimationBinding settingAnimationBinding6 = this.binding;
         if (settingAnimationBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View moreAppsRow = settingAnimationBinding6.closeModeText;
+        View moreAppsRow = settingAnimationBinding6.secondView;
         moreAppsRow.setOnClickListener(new SettingClickListener(this, 5));
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {

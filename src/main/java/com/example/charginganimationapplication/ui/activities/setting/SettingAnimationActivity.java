@@ -43,8 +43,8 @@ public class SettingAnimationActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        // This uses a different layout from SettingActivity but the same binding class, whose
-        // fields are named for this screen's views.
+        // This uses a different layout from SettingActivity but the same binding class, so the
+        // generic fields hold different view types here.
         View view = getLayoutInflater().inflate(R.layout.activity_setting_animation, null, false);
         // Every view of the layout is required; the id of the first missing one is reported
         int missingId = R.id.toolbarLayout;
@@ -80,7 +80,11 @@ public class SettingAnimationActivity extends BaseActivity {
                                                 if (backImage != null) {
                                                     missingId = R.id.toolbarTitle;
                                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.toolbarTitle) != null) {
-                                                        // The casts in setUpScreen rely on this order.
+                                                        // Field mapping on this screen: firstView is the
+                                                        // close-mode button, secondView its label, thirdView
+                                                        // the close-delay button, fourthView the switch and
+                                                        // fifthView the delay label. The casts in setUpScreen
+                                                        // rely on this order.
                                                         this.binding = new SettingAnimationBinding(rootLayout, closeModeButton, closeModeText,
                                                                 closeDelayButton, simpleSwitch, closeDelayText, backImage);
                                                         // The content view must be set before setUpScreen,
@@ -130,14 +134,14 @@ public class SettingAnimationActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingAnimationBinding2.closeModeText).setText(getString(R.string.close_single_tap));
+            ((TextView) settingAnimationBinding2.secondView).setText(getString(R.string.close_single_tap));
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
             if (settingAnimationBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingAnimationBinding2.closeModeText).setText(getString(R.string.close_double_tap));
+            ((TextView) settingAnimationBinding2.secondView).setText(getString(R.string.close_double_tap));
         }
 
         Context applicationContext2 = getApplicationContext();
@@ -156,14 +160,14 @@ public class SettingAnimationActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_10_sec));
+                    ((TextView) settingAnimationBinding2.fifthView).setText(getString(R.string.delay_10_sec));
                 } else {
                     SettingAnimationBinding settingAnimationBinding2 = this.binding;
                     if (settingAnimationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_never));
+                    ((TextView) settingAnimationBinding2.fifthView).setText(getString(R.string.delay_never));
                 }
             } else {
                 SettingAnimationBinding settingAnimationBinding2 = this.binding;
@@ -171,7 +175,7 @@ public class SettingAnimationActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_1_min));
+                ((TextView) settingAnimationBinding2.fifthView).setText(getString(R.string.delay_1_min));
             }
         } else {
             SettingAnimationBinding settingAnimationBinding2 = this.binding;
@@ -179,7 +183,7 @@ public class SettingAnimationActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingAnimationBinding2.closeDelayText).setText(getString(R.string.delay_30_sec));
+            ((TextView) settingAnimationBinding2.fifthView).setText(getString(R.string.delay_30_sec));
         }
 
         SettingAnimationBinding settingAnimationBinding3 = this.binding;
@@ -189,13 +193,13 @@ public class SettingAnimationActivity extends BaseActivity {
         }
         // Code 0 opens the close-delay menu, 1 the close-mode menu and 2 goes back. These codes
         // belong to AnimationSettingClickListener, not SettingClickListener.
-        settingAnimationBinding3.closeDelayButton.setOnClickListener(new AnimationSettingClickListener(this, 0));
+        settingAnimationBinding3.thirdView.setOnClickListener(new AnimationSettingClickListener(this, 0));
         SettingAnimationBinding settingAnimationBinding4 = this.binding;
         if (settingAnimationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        settingAnimationBinding4.closeModeButton.setOnClickListener(new AnimationSettingClickListener(this, 1));
+        settingAnimationBinding4.firstView.setOnClickListener(new AnimationSettingClickListener(this, 1));
         SharedPreferences sharedPreferences4 = this.sharedPreferences;
         if (sharedPreferences4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -221,7 +225,7 @@ public class SettingAnimationActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SwitchCompat serviceSwitch = (SwitchCompat) settingAnimationBinding5.serviceSwitch;
+        SwitchCompat serviceSwitch = (SwitchCompat) settingAnimationBinding5.fourthView;
         // Mode 1 tells the listener it serves this screen rather than SettingActivity.
         serviceSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this, edit, 1));
         SettingAnimationBinding settingAnimationBinding6 = this.binding;
