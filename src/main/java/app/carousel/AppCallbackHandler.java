@@ -17,8 +17,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import b3.x_2;
-
 import billing.AppInitializer;
 import billing.BillingHolder;
 import billing.PurchaseHandler;
@@ -36,6 +34,11 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.example.charginganimationapplication.ui.activities.purchase.PremiumActivity;
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -53,14 +56,14 @@ import prefs.PreferencesStore;
 import x3.O0_2;
 
 public final class AppCallbackHandler implements
-        V2.n_2,
-        b2.d_2, 
+        ShapeAppearanceModel.CornerSizeUnaryOperator,
+        Transformer,
         o3.c_2, 
         r_2,
         PurchasesUpdatedListener,
         SkuDetailsResponseListener,
         PurchasesResponseListener,
-        ProductDetailsResponseListener, OnApplyWindowInsetsListener, x_2, b2.g_2, U3.d_2 {
+        ProductDetailsResponseListener, OnApplyWindowInsetsListener, OnFailureListener, b2.g_2, U3.d_2 {
     public final int index;
 
 
@@ -102,12 +105,12 @@ public final class AppCallbackHandler implements
     }
 
     @Override
-    public V2.d_2 c(V2.d_2 value) {
-        return value instanceof V2.a_2 ? new V2.c_2(((V2.a_2) value).a) : value;
+    public CornerSize apply(CornerSize value) {
+        return value instanceof AbsoluteCornerSize ? new V2.ClampedCornerSize(((AbsoluteCornerSize) value).getCornerSize()) : value;
     }
 
     @Override
-    public void d(Exception exc) {
+    public void onFailure(Exception exc) {
     }
 
     @Override
