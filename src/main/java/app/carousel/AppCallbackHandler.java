@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferencesStore;
@@ -156,30 +157,30 @@ public final class AppCallbackHandler implements
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        X4.h.e(billingResult, "billingResult");
-        X4.h.e(list, "productDetailsList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "productDetailsList");
         try {
-            if (billingResult.getResponseCode() == 0) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 AppInitializer.productDetailsList = app.premium.BillingListener.inPlanOrder(list);
-                StringBuilder sb2 = new StringBuilder("called");
-                ProductDetails productDetails = (ProductDetails) M4.i_2.X(list);
+                StringBuilder sb = new StringBuilder("called");
+                ProductDetails productDetails = CollectionsKt.firstOrNull(list);
                 String formattedPrice = null;
                 List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetails != null ? productDetails.getSubscriptionOfferDetails() : null;
-                ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = offerDetailsList != null ? (ProductDetails.SubscriptionOfferDetails) M4.i_2.X(offerDetailsList) : null;
+                ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = offerDetailsList != null ? CollectionsKt.firstOrNull(offerDetailsList) : null;
                 ProductDetails.PricingPhases pricingPhases = subscriptionOfferDetails != null ? subscriptionOfferDetails.getPricingPhases() : null;
                 List<ProductDetails.PricingPhase> pricingPhaseList = pricingPhases != null ? pricingPhases.getPricingPhaseList() : null;
-                ProductDetails.PricingPhase pricingPhase = pricingPhaseList != null ? (ProductDetails.PricingPhase) M4.i_2.X(pricingPhaseList) : null;
+                ProductDetails.PricingPhase pricingPhase = pricingPhaseList != null ? CollectionsKt.firstOrNull(pricingPhaseList) : null;
                 if (pricingPhase != null) {
                   formattedPrice = pricingPhase.getFormattedPrice();
                 }
-                sb2.append(formattedPrice);
+                sb.append(formattedPrice);
 
-                Log.e("TESTAG", sb2.toString());
+                Log.e("TESTAG", sb.toString());
             } else {
                 Log.e("TESTAG", "Failed to query product details: " + billingResult.getDebugMessage());
             }
-        } catch (Exception e2) {
-            Log.e("TESTAG", "Error processing product details response", e2);
+        } catch (Exception e) {
+            Log.e("TESTAG", "Error processing product details response", e);
         }
     }
 
