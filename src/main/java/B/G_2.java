@@ -2,7 +2,7 @@ package B;
 
 import java.util.Set;
 
-/** Firebase ComponentContainer (name of the obfuscated build): c gives all components of a type. */
+/** Firebase's ComponentContainer, which the build does not have: c gives all components of a type. */
 public interface G_2 {
     Set c(o3.p qualified);
 }

@@ -1,6 +1,6 @@
 package N0;
 
-/** Listener of five events (name of the obfuscated build). */
+/** Listener of five events. */
 public interface q_2 {
     void a(s_2 item);
 

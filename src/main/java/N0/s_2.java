@@ -1,5 +1,5 @@
 package N0;
 
-/** The item a listener is told about (name of the obfuscated build). */
+/** The item a listener is told about. */
 public interface s_2 {
 }

@@ -1,6 +1,6 @@
 package U3;
 
-/** LibraryVersion (name of the obfuscated build). */
+/** Firebase's LibraryVersion, which the build does not have. */
 public final class a_2 {
     public final String libraryName;
     public final String version;

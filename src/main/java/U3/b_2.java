@@ -2,7 +2,7 @@ package U3;
 
 import java.util.Set;
 
-/** DefaultUserAgentPublisher (name of the obfuscated build): the library versions and the registrar. */
+/** Firebase's DefaultUserAgentPublisher, which the build does not have: the library versions and the registrar. */
 public final class b_2 {
     public final Set components;
     public final c_2 registrar;

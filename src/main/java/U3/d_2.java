@@ -2,7 +2,7 @@ package U3;
 
 import android.content.Context;
 
-/** VersionExtractor (name of the obfuscated build). */
+/** Firebase's VersionExtractor, which the build does not have. */
 public interface d_2 {
     String b(Context context);
 }

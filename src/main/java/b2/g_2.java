@@ -1,5 +1,5 @@
 package b2;
 
-/** Marker interface of the obfuscated build that declares no method. */
+/** Marker interface that declares no method. */
 public interface g_2 {
 }

@@ -2,7 +2,7 @@ package o3;
 
 import B.G_2;
 
-/** Firebase ComponentFactory (name of the obfuscated build). */
+/** Firebase's ComponentFactory, which the build does not have. */
 public interface c_2 {
     Object e(G_2 container);
 }

@@ -1,6 +1,6 @@
 package o3;
 
-/** Firebase Qualified (name of the obfuscated build): a component type; a(Class) is unqualified. */
+/** Firebase's Qualified, which the build does not have: a component type; a(Class) is unqualified. */
 public final class p {
     public final Class type;
 

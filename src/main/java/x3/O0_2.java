@@ -1,5 +1,5 @@
 package x3;
 
-/** CrashlyticsReport (name of the obfuscated build). */
+/** Crashlytics' CrashlyticsReport, which the build does not have. */
 public abstract class O0_2 {
 }

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import x3.O0_2;
 
-/** CrashlyticsReportJsonTransform (name of the obfuscated build): a report as JSON. */
+/** Crashlytics' CrashlyticsReportJsonTransform, which the build does not have: a report as JSON. */
 public final class a_2 {
     public static final a_2 a = new a_2();
 

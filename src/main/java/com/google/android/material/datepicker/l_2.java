@@ -1,6 +1,6 @@
 package com.google.android.material.datepicker;
 
-/** A shrunk Material date-picker type, in its smallest form: the one member the click calls. */
+/** A Material date-picker type, in its smallest form: the one member the click calls. */
 public interface l_2
 {
 	void g();
