@@ -2,12 +2,12 @@ package widgets;
 
 import android.content.Context;
 
-import menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-/** Menu view with its presenter and item click listener (the fields app.bridge.Wrapper reads). */
+/** Menu view with its menu callback and item click listener (the fields app.bridge.Wrapper reads). */
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
-    public MenuPresenter G;
-    public OverflowMenu L;
+    public MenuBuilder.Callback menuBuilderCallback;
+    public MenuItemClickListener onMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.core.view.MenuHostHelper;
 
-/** Toolbar with its menu host and its window callback holder (the fields app.bridge.Wrapper reads). */
+/** Toolbar with its menu host and its menu item click listener (the fields app.bridge.Wrapper reads). */
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
-    public final MenuHostHelper R = new MenuHostHelper(this::invalidateMenu);
-    public Object T;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper(this::invalidateMenu);
+    public Object onMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);

@@ -68,14 +68,14 @@ import java.util.List;
 
 import atomic.AtomicHolder;
 
-import menu.MenuPresenter;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
-import menu.MenuCallback;
 
 import barcode.BarcodeFormat;
 import barcode.BarcodeWriter;
 
-import widgets.OverflowMenu;
+import widgets.MenuItemClickListener;
 
 import org.json.JSONObject;
 
@@ -89,7 +89,7 @@ import viewmodel.CreationExtras;
 import viewmodel.Initializer;
 import inject.ContextSource;
 import font.FontHolder;
-import holders.Clock;
+import holders.CallbackTarget;
 import encoding.BarcodeResult;
 import writers.BarcodeEncoder;
 import ads.AdHolder;
@@ -112,12 +112,12 @@ public final class Wrapper implements
         OnUserEarnedRewardListener,
         DataCallback,
         items.ItemListener,
-        MenuPresenter,
+        MenuPresenter.Callback,
         content.ContentInfoBuilder,
         BillingClientStateListener,
         inject.TaskListener,
         h,
-        MenuCallback,
+        MenuBuilder.Callback,
         X_2,
         BarcodeWriter,
         SuccessContinuation,
@@ -341,7 +341,7 @@ public final class Wrapper implements
     }
 
     @Override
-    public void dispatchMenu(MenuBuilder menuBuilder, boolean z) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         ((DialogHost) this.target).closeActionMenu(menuBuilder);
     }
 
@@ -384,16 +384,16 @@ public final class Wrapper implements
     }
 
     @Override
-    public void notifyMenuChanged(MenuBuilder menuBuilder) {
-        // Kind 8 ignores menu changes. Other kinds forward to the menu view's presenter when one
-        // is set.
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
+        // Kind 8 ignores menu mode changes. Other kinds forward to the menu view's menu callback
+        // when one is set.
         switch (this.kind) {
             case 8:
                 break;
             default:
-                MenuPresenter menuPresenter = ((ActionMenuView) this.target).G;
-                if (menuPresenter != null) {
-                    menuPresenter.notifyMenuChanged(menuBuilder);
+                MenuBuilder.Callback menuBuilderCallback = ((ActionMenuView) this.target).menuBuilderCallback;
+                if (menuBuilderCallback != null) {
+                    menuBuilderCallback.onMenuModeChange(menuBuilder);
                 }
                 break;
         }
@@ -425,11 +425,11 @@ public final class Wrapper implements
     }
 
     @Override
-    public boolean openMenu(MenuBuilder menuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         Window.Callback callback = ((DialogHost) this.target).window.getCallback();
         // Returns true whether or not a window callback exists.
         if (callback != null) {
-            callback.onMenuOpened(108, menuBuilder);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
             return true;
         }
         return true;
@@ -455,18 +455,18 @@ public final class Wrapper implements
     }
 
     @Override
-    public boolean onMenuItemClicked(MenuBuilder menuBuilder, MenuItem menuItem) {
-        // Kind 8 never consumes the click. Otherwise the toolbar's listener is tried first, then
-        // the window callback with feature id 0.
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        // Kind 8 never consumes the click. Otherwise the toolbar's menu host is tried first, then
+        // the window callback with feature id Window.FEATURE_OPTIONS_PANEL.
         switch (this.kind) {
             case 8:
                 ((NavigationView) this.target).getClass();
                 return false;
             default:
-                OverflowMenu overflowMenu = ((ActionMenuView) this.target).L;
-                if (overflowMenu != null) {
-                    Toolbar toolbar = (Toolbar) ((Clock) overflowMenu).target;
-                    return toolbar.R.onMenuItemSelected(menuItem) || (toolbar.T != null && ((WindowCallbackHolder) ((Clock) toolbar.T).target).windowCallback.onMenuItemSelected(0, menuItem));
+                MenuItemClickListener itemClickListener = ((ActionMenuView) this.target).onMenuItemClickListener;
+                if (itemClickListener != null) {
+                    Toolbar toolbar = (Toolbar) ((CallbackTarget) itemClickListener).target;
+                    return toolbar.menuHostHelper.onMenuItemSelected(menuItem) || (toolbar.onMenuItemClickListener != null && ((WindowCallbackHolder) ((CallbackTarget) toolbar.onMenuItemClickListener).target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem));
                 }
                 return false;
         }

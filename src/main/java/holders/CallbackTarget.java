@@ -1,10 +1,10 @@
 package holders;
 
 /** Holds the object a callback forwards to. */
-public class Clock implements widgets.OverflowMenu {
+public class CallbackTarget implements widgets.MenuItemClickListener {
     public final Object target;
 
-    public Clock(Object target) {
+    public CallbackTarget(Object target) {
         this.target = target;
     }
 }

@@ -1,5 +1,5 @@
 package widgets;
 
 /** Click listener of a menu view's items. */
-public interface OverflowMenu {
+public interface MenuItemClickListener {
 }
