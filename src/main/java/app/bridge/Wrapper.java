@@ -34,8 +34,8 @@ import android.widget.TextView;
 
 import widgets.ActionMenuView;
 import widgets.Toolbar;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -85,7 +85,7 @@ import crashreport.ReportSender;
 import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import cache.CacheHolder;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel.Initializer;
 import inject.ContextSource;
 import font.FontHolder;
@@ -118,7 +118,7 @@ public final class Wrapper implements
         inject.TaskListener,
         h,
         MenuBuilder.Callback,
-        X_2,
+        ViewModelProvider.Factory,
         BarcodeWriter,
         SuccessContinuation,
         results.ResultListener {
@@ -351,17 +351,17 @@ public final class Wrapper implements
     }
 
     @Override
-    public U_2 c(Class aClass, CreationExtras creationExtras) {
-        U_2 viewModel = null;
+    public ViewModel create(Class modelClass, CreationExtras creationExtras) {
+        ViewModel viewModel = null;
         for (Initializer initializer : (Initializer[]) this.target) {
-            if (initializer.clazz.equals(aClass)) {
-                viewModel = (U_2) initializer.initializer.invoke(creationExtras);
+            if (initializer.clazz.equals(modelClass)) {
+                viewModel = (ViewModel) initializer.initializer.invoke(creationExtras);
             }
         }
         if (viewModel != null) {
             return viewModel;
         }
-        throw new IllegalArgumentException("No initializer set for given class ".concat(aClass.getName()));
+        throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
     }
 
     @Override
