@@ -88,6 +88,7 @@ import cache.CacheHolder;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel.Initializer;
 import inject.ContextSource;
+import javax.inject.Provider;
 import font.FontHolder;
 import holders.CallbackTarget;
 import encoding.BarcodeResult;
@@ -115,7 +116,7 @@ public final class Wrapper implements
         MenuPresenter.Callback,
         content.ContentInfoBuilder,
         BillingClientStateListener,
-        inject.TaskListener,
+        Provider,
         h,
         MenuBuilder.Callback,
         ViewModelProvider.Factory,
