@@ -71,6 +71,7 @@ import atomic.AtomicHolder;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ContentInfoCompat;
 
 import barcode.BarcodeFormat;
 import barcode.BarcodeWriter;
@@ -347,8 +348,8 @@ public final class Wrapper implements
     }
 
     @Override
-    public content.ContentInfoCompat build() {
-        return new content.ContentInfoCompat(new ContentInfoWrapper(((ContentInfo.Builder) this.target).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
@@ -380,7 +381,7 @@ public final class Wrapper implements
     }
 
     @Override
-    public void setContentUri(Uri uri) {
+    public void setLinkUri(Uri uri) {
         compat.ContentInfoUtils.setLinkUri((ContentInfo.Builder) this.target, uri);
     }
 
