@@ -4,13 +4,13 @@ import android.content.Context;
 
 /** Extended floating action button with its paddings (the fields app.bridge.Wrapper reads). */
 public class ExtendedFloatingActionButton extends com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton {
-    public int K;
-    public int L;
+    public int extendedPaddingStart;
+    public int extendedPaddingEnd;
 
     public ExtendedFloatingActionButton(Context context) {
         super(context);
-        K = getPaddingStart();
-        L = getPaddingEnd();
+        extendedPaddingStart = getPaddingStart();
+        extendedPaddingEnd = getPaddingEnd();
     }
 
     public int getCollapsedPadding() {

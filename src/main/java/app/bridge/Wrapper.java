@@ -2,7 +2,7 @@ package app.bridge;
 
 import layout.OffsetHelper;
 import layout.OffsetLayoutParams;
-import layout.ViewOffsetProvider;
+import layout.ExtendedFabSize;
 
 import settings.AppInfo;
 import settings.AppSettings;
@@ -109,11 +109,11 @@ import reporting.ReportHolder;
  * role fails with ClassCastException.
  */
 public final class Wrapper implements
-        ViewOffsetProvider,
+        ExtendedFabSize,
         adsource.AdLoadListener,
         OnUserEarnedRewardListener,
         DataCallback,
-        items.ItemListener,
+        items.ViewBoundsCallback,
         MenuPresenter.Callback,
         content.ContentInfoBuilder,
         BillingClientStateListener,
@@ -367,13 +367,12 @@ public final class Wrapper implements
     }
 
     @Override
-    public final int getFabSizeOffset() {
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
-        return extendedFloatingActionButton.L;
+    public final int getPaddingEnd() {
+        return ((ExtendedFloatingActionButton) this.target).extendedPaddingEnd;
     }
 
     @Override
-    public final int getLeftOffset(View view) {
+    public final int getChildStart(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (OffsetLayoutParams) view.getLayoutParams();
         ((OffsetHelper) this.target).getClass();
         // Example: left 100, inset 8 and margin 16 give 76.
@@ -409,8 +408,7 @@ public final class Wrapper implements
 
     @Override
     public final int getHeight() {
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
-        return extendedFloatingActionButton.getMeasuredHeight();
+        return ((ExtendedFloatingActionButton) this.target).getMeasuredHeight();
     }
 
     @Override
@@ -423,7 +421,7 @@ public final class Wrapper implements
     public final int getWidth() {
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
         int measuredWidth = extendedFloatingActionButton.getMeasuredWidth();
-        return (measuredWidth - (extendedFloatingActionButton.getCollapsedPadding() * 2)) + extendedFloatingActionButton.K + extendedFloatingActionButton.L;
+        return (measuredWidth - (extendedFloatingActionButton.getCollapsedPadding() * 2)) + extendedFloatingActionButton.extendedPaddingStart + extendedFloatingActionButton.extendedPaddingEnd;
     }
 
     @Override
@@ -438,7 +436,7 @@ public final class Wrapper implements
     }
 
     @Override
-    public final int getSelectedIndex() {
+    public final int getParentStart() {
         return ((OffsetHelper) this.target).getStartPadding();
     }
 
@@ -475,15 +473,14 @@ public final class Wrapper implements
     }
 
     @Override
-    public int getScrollRange() {
+    public int getParentEnd() {
         OffsetHelper offsetHelper = (OffsetHelper) this.target;
         return offsetHelper.width - offsetHelper.getEndPadding();
     }
 
     @Override
-    public final int getSpacing() {
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
-        return extendedFloatingActionButton.K;
+    public final int getPaddingStart() {
+        return ((ExtendedFloatingActionButton) this.target).extendedPaddingStart;
     }
 
     @Override
@@ -557,7 +554,7 @@ public final class Wrapper implements
     }
 
     @Override
-    public final int getRightOffset(View view) {
+    public final int getChildEnd(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (OffsetLayoutParams) view.getLayoutParams();
         ((OffsetHelper) this.target).getClass();
         // Example: right 300, inset 8 and margin 16 give 324.

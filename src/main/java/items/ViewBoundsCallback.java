@@ -3,14 +3,14 @@ package items;
 import android.view.View;
 
 /** Bounds of a list's children against its parent (a role of app.bridge.Wrapper). */
-public interface ItemListener {
+public interface ViewBoundsCallback {
     View getChildAt(int index);
 
-    int getSelectedIndex();
+    int getParentStart();
 
-    int getScrollRange();
+    int getParentEnd();
 
-    int getLeftOffset(View view);
+    int getChildStart(View view);
 
-    int getRightOffset(View view);
+    int getChildEnd(View view);
 }

@@ -3,14 +3,14 @@ package layout;
 import android.view.ViewGroup;
 
 /** Size of an extended floating action button (a role of app.bridge.Wrapper). */
-public interface ViewOffsetProvider {
+public interface ExtendedFabSize {
     int getWidth();
 
     int getHeight();
 
-    int getSpacing();
+    int getPaddingStart();
 
-    int getFabSizeOffset();
+    int getPaddingEnd();
 
     ViewGroup.LayoutParams getLayoutParams();
 }
