@@ -83,7 +83,7 @@ import org.json.JSONObject;
 import crashreport.Options;
 import crashreport.ReportSender;
 
-import runtime.Checks;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import cache.CacheHolder;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -99,7 +99,6 @@ import ads.AdMap;
 import adsource.AdKey;
 import adcache.AdEntry;
 import app.premium.BillingListener;
-import collections.ArrayExtensionsKt;
 import rewards.RewardHolder;
 import reporting.ReportHolder;
 
@@ -505,7 +504,7 @@ public final class Wrapper implements
         PremiumActivity premiumActivity = (PremiumActivity) this.target;
         if (premiumActivity.currentTab <= 3) {
             BillingClient billingClient = premiumActivity.billingClient;
-            Checks.checkNotNull(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             billingClient.startConnection(new Wrapper(premiumActivity, 13));
         }
         premiumActivity.currentTab++;
@@ -513,28 +512,26 @@ public final class Wrapper implements
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
-        int responseCode = billingResult.getResponseCode();
-        if (responseCode == 0) {
-            final int i = PremiumActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             PremiumActivity premiumActivity = (PremiumActivity) this.target;
             premiumActivity.getClass();
-            ArrayList arrayList = new ArrayList();
-            arrayList.add("monthadsfree");
-            arrayList.add("sixmonthadsfree");
-            arrayList.add("oneyearadsfree");
-            SkuDetailsParams.Builder newBuilder = SkuDetailsParams.newBuilder();
-            Checks.checkNotNullExpressionValue(newBuilder, "newBuilder(...)");
-            newBuilder.setSkusList(arrayList).setType("subs");
+            ArrayList skuList = new ArrayList();
+            skuList.add("monthadsfree");
+            skuList.add("sixmonthadsfree");
+            skuList.add("oneyearadsfree");
+            SkuDetailsParams.Builder skuParamsBuilder = SkuDetailsParams.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(skuParamsBuilder, "newBuilder(...)");
+            skuParamsBuilder.setSkusList(skuList).setType("subs");
             BillingClient billingClient = premiumActivity.billingClient;
-            Checks.checkNotNull(billingClient);
-            billingClient.querySkuDetailsAsync(newBuilder.build(), new BillingListener(premiumActivity));
-            List productList = ArrayExtensionsKt.asList(new QueryProductDetailsParams.Product[]{QueryProductDetailsParams.Product.newBuilder().setProductId("monthadsfree").setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId("sixmonthadsfree").setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId("oneyearadsfree").setProductType("subs").build()});
-            QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
-            Checks.checkNotNullExpressionValue(build, "build(...)");
-            BillingClient billingClient2 = premiumActivity.billingClient;
-            Checks.checkNotNull(billingClient2);
-            billingClient2.queryProductDetailsAsync(build, new BillingListener(premiumActivity));
+            Intrinsics.checkNotNull(billingClient);
+            billingClient.querySkuDetailsAsync(skuParamsBuilder.build(), new BillingListener(premiumActivity));
+            List productList = ArraysKt.asList(new QueryProductDetailsParams.Product[]{QueryProductDetailsParams.Product.newBuilder().setProductId("monthadsfree").setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId("sixmonthadsfree").setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId("oneyearadsfree").setProductType("subs").build()});
+            QueryProductDetailsParams productDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+            Intrinsics.checkNotNullExpressionValue(productDetailsParams, "build(...)");
+            billingClient = premiumActivity.billingClient;
+            Intrinsics.checkNotNull(billingClient);
+            billingClient.queryProductDetailsAsync(productDetailsParams, new BillingListener(premiumActivity));
         }
     }
 
