@@ -150,10 +150,10 @@ public final class Wrapper implements
     }
 
     public static void putHeader(
-            http.HttpRequest httpRequest, String str, String str2) {
+            http.HttpRequest httpRequest, String name, String value) {
         // A null value leaves any existing header untouched. A non-null value replaces it.
-        if (str2 != null) {
-            ((HashMap) httpRequest.headers).put(str, str2);
+        if (value != null) {
+            httpRequest.headers.put(name, value);
         }
     }
 
@@ -169,8 +169,8 @@ public final class Wrapper implements
         int byteLimit = 242 - extName.length();
         if (name.length() > byteLimit) {
             try {
-                MessageDigest instance = MessageDigest.getInstance("MD5");
-                byte[] digest = instance.digest(name.getBytes());
+                MessageDigest md5 = MessageDigest.getInstance("MD5");
+                byte[] digest = md5.digest(name.getBytes());
                 StringBuilder sb = new StringBuilder();
                 for (byte b : digest) {
                     sb.append(String.format("%02x", b));
@@ -190,11 +190,11 @@ public final class Wrapper implements
         hashMap.put("build_version", appInfo.buildVersion);
         hashMap.put("display_version", appInfo.displayVersion);
         hashMap.put("source", Integer.toString(appInfo.source));
-        String str = appInfo.instanceId;
+        String instanceId = appInfo.instanceId;
         // The instance key is added only for a non-empty ID. The source is stored as a decimal
         // string.
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("instance", str);
+        if (!TextUtils.isEmpty(instanceId)) {
+            hashMap.put("instance", instanceId);
         }
         return hashMap;
     }
@@ -286,8 +286,7 @@ public final class Wrapper implements
                 viewState = newState;
             } else if (!(viewState instanceof FailedState)) {
                 if (viewState instanceof LoadingState) {
-                    int intValue = viewState.priority;
-                    if (newState.priority > intValue) {
+                    if (newState.priority > viewState.priority) {
                         viewState = newState;
                     }
                 } else {
@@ -401,8 +400,7 @@ public final class Wrapper implements
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextSource) this.target).context;
-        return new ContextHelper(context);
+        return new ContextHelper((Context) ((ContextSource) this.target).context);
     }
 
     @Override
@@ -412,8 +410,7 @@ public final class Wrapper implements
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -483,14 +480,14 @@ public final class Wrapper implements
     }
 
     @Override
-    public BarcodeResult encodeUpcA(String str, BarcodeFormat barcodeFormat, EnumMap enumMap) {
+    public BarcodeResult encodeUpcA(String contents, BarcodeFormat format, EnumMap hints) {
         // Only UPC_A is accepted, and any other format throws.
-        if (barcodeFormat != BarcodeFormat.UPC_A) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(barcodeFormat)));
+        if (format != BarcodeFormat.UPC_A) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
         }
         // UPC-A is encoded as EAN-13 with a leading zero, so "036000291452" is encoded as
         // "0036000291452".
-        return ((BarcodeEncoder) this.target).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, enumMap);
+        return ((BarcodeEncoder) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, hints);
     }
 
     @Override
@@ -581,16 +578,16 @@ public final class Wrapper implements
      * exists.
      */
     public File findCachedFile(String cacheKey) {
-        File file = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.JSON, false));
-        if (file.exists()) {
-            return file;
+        File jsonFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.JSON, false));
+        if (jsonFile.exists()) {
+            return jsonFile;
         }
-        File file2 = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.ZIP, false));
-        if (file2.exists()) {
-            return file2;
+        File zipFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.ZIP, false));
+        if (zipFile.exists()) {
+            return zipFile;
         }
-        File file3 = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.GZIP, false));
-        return file3.exists() ? file3 : null;
+        File gzipFile = new File(getNetworkCacheDir(), cacheFileName(cacheKey, FileExtension.GZIP, false));
+        return gzipFile.exists() ? gzipFile : null;
     }
 
     public ViewState getState() {
@@ -605,30 +602,29 @@ public final class Wrapper implements
         return (ViewState) obj;
     }
 
-    public JSONObject parseSettingsJson(net.DialogBuilder dialogBuilder) {
-        int i = dialogBuilder.code;
+    public JSONObject parseSettingsJson(net.HttpResponse response) {
+        int statusCode = response.code;
         logging.Logger logger = logging.Logger.DEFAULT;
-        String str = (String) this.target;
-        logger.debug("Settings response code was: " + i);
+        String url = (String) this.target;
+        logger.debug("Settings response code was: " + statusCode);
         // Any status from 200 to 203 counts as success. An unparsable body is logged along with
         // the body itself and yields null.
-        if (i == 200 || i == 201 || i == 202 || i == 203) {
-            String str2 = (String) dialogBuilder.body;
+        if (statusCode == 200 || statusCode == 201 || statusCode == 202 || statusCode == 203) {
+            String body = (String) response.body;
             try {
-                return new JSONObject(str2);
+                return new JSONObject(body);
             } catch (Exception e) {
-                logger.warn("Failed to parse settings JSON from " + str, e);
-                logger.warn("Settings response " + str2, null);
+                logger.warn("Failed to parse settings JSON from " + url, e);
+                logger.warn("Settings response " + body, null);
                 return null;
             }
         }
-        String str3 = "Settings request failed; (status: " + i + ") from " + str;
-        // Level 6 matches Android's Log.ERROR. The method returns null whether or not the failure
-        // is logged.
-        if (!logger.isLoggable(6)) {
+        String message = "Settings request failed; (status: " + statusCode + ") from " + url;
+        // The method returns null whether or not the failure is logged.
+        if (!logger.isLoggable(Log.ERROR)) {
             return null;
         }
-        Log.e("FirebaseCrashlytics", str3, null);
+        Log.e("FirebaseCrashlytics", message, null);
         return null;
     }
 }
