@@ -277,11 +277,11 @@ public final class Wrapper implements
             AtomicHolder atomicHolder = (AtomicHolder) this.target;
             atomicHolder.getClass();
             Object nullMarker = markers.Sentinels.NULL;
-            Object obj = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
-            if (obj == nullMarker) {
-                obj = null;
+            Object current = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
+            if (current == nullMarker) {
+                current = null;
             }
-            ViewState viewState = (ViewState) obj;
+            ViewState viewState = (ViewState) current;
             if (viewState instanceof LoadedState || Intrinsics.areEqual(viewState, IdleState.INSTANCE)) {
                 viewState = newState;
             } else if (!(viewState instanceof FailedState)) {
@@ -296,15 +296,15 @@ public final class Wrapper implements
             // Put the marker back so the compareAndSet compares against the exact reference that
             // was read. Comparing against plain null would never match a stored marker and would
             // loop forever.
-            if (obj == null) {
-                obj = nullMarker;
+            if (current == null) {
+                current = nullMarker;
             }
             // The holder stores a marker object in place of null
             Object update = nullMarker;
             if (viewState != null) {
                 update = viewState;
             }
-            if (atomicHolder.compareAndSet(obj, update)) {
+            if (atomicHolder.compareAndSet(current, update)) {
                 return;
             }
         }
@@ -593,13 +593,13 @@ public final class Wrapper implements
     public ViewState getState() {
         AtomicHolder atomicHolder = (AtomicHolder) this.target;
         atomicHolder.getClass();
-        Object obj = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
+        Object value = AtomicHolder.VALUE_UPDATER.get(atomicHolder);
         // A stored marker means null.
         Object nullMarker = markers.Sentinels.NULL;
-        if (obj == nullMarker) {
-            obj = null;
+        if (value == nullMarker) {
+            value = null;
         }
-        return (ViewState) obj;
+        return (ViewState) value;
     }
 
     public JSONObject parseSettingsJson(net.HttpResponse response) {
