@@ -8,29 +8,28 @@ public abstract class NetworkTypeSwitchMap {
 
     static {
         // Slots default to 0, so any NetworkType not listed below matches no switch case.
-        int[] iArr = new int[NetworkType.values().length];
-        networkTypeOrdinals = iArr;
+        networkTypeOrdinals = new int[NetworkType.values().length];
         // Each NoSuchFieldError is swallowed so a constant absent at runtime leaves its slot 0
         // instead of failing class initialization.
         try {
-            iArr[NetworkType.NOT_REQUIRED.ordinal()] = 1;
+            networkTypeOrdinals[NetworkType.NOT_REQUIRED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
             networkTypeOrdinals[NetworkType.CONNECTED.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             networkTypeOrdinals[NetworkType.UNMETERED.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             networkTypeOrdinals[NetworkType.NOT_ROAMING.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             networkTypeOrdinals[NetworkType.METERED.ordinal()] = 5;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
     }
 }

@@ -8,24 +8,24 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Fixed-size target: reports m by l and keeps only its request. All lifecycle and load callbacks
- * do nothing.
+ * Fixed-size target: reports photoWidth by photoHeight and keeps only its request. All lifecycle
+ * and load callbacks do nothing.
  */
-public final class f_2 implements Target
+public final class PreloadTarget implements Target
 {
-	public int l;
-	public int m;
-	public Request n;
+	public int photoHeight;
+	public int photoWidth;
+	public Request request;
 
 	public final Request getRequest()
 	{
-		return n;
+		return request;
 	}
 
 	public final void getSize(SizeReadyCallback callback)
 	{
 		// Calls back at once, so no callback is ever left pending for removeCallback.
-		callback.onSizeReady(m, l);
+		callback.onSizeReady(photoWidth, photoHeight);
 	}
 
 	public final void onDestroy()
@@ -60,8 +60,8 @@ public final class f_2 implements Target
 	{
 	}
 
-	public final void setRequest(Request r)
+	public final void setRequest(Request request)
 	{
-		n = r;
+		this.request = request;
 	}
 }
