@@ -453,7 +453,7 @@ public final class Wrapper implements
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         // Kind 8 never consumes the click. Otherwise the toolbar's menu host is tried first, then
-        // the window callback with feature id Window.FEATURE_OPTIONS_PANEL.
+        // the window callback for the options panel.
         switch (this.kind) {
             case 8:
                 ((NavigationView) this.target).getClass();
